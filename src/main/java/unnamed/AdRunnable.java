@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Runs the registration of the owner with the lifecycle later, on whatever thread runs it.
+ */
+final class AdRunnable implements Runnable {
+    private RequestManager owner;
+    private Lifecycle task;
+
+    AdRunnable(RequestManager requestManager, Lifecycle lifecycle) {
+        this.owner = requestManager;
+        this.task = lifecycle;
+    }
+
+    @Override
+    public final void run() {
+        this.task.register(this.owner);
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.gardato.VideoCrop.All_My_Audio_Creation_Activity;
+import com.gardato.VideoCrop.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists saved audio files, building a new row view for each position without reuse.
+ */
+public final class AudioListAdapter extends BaseAdapter {
+
+    Context context;
+    ArrayList files;
+    final All_My_Audio_Creation_Activity activity;
+    private LayoutInflater inflater = null;
+
+    public AudioListAdapter(All_My_Audio_Creation_Activity activity, Activity context, ArrayList files)
+    {
+
+        this.activity = activity;
+        this.files = files;
+        this.context = context;
+        this.inflater = ((LayoutInflater)this.context.getSystemService("layout_inflater"));
+
+    }
+
+    @Override
+    public final int getCount()
+    {
+        return this.files.size();
+    }
+    @Override
+    public final Object getItem(int paramInt)
+    {
+        // The position itself is returned as the item, not the path.
+        return paramInt;
+    }
+    @Override
+    public final long getItemId(int paramInt)
+    {
+        return paramInt;
+    }
+
+    @Override
+    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    {
+        AudioItemViewHolder viewHolder = new AudioItemViewHolder(this);
+
+        // convertView is ignored and a new row is inflated every time.
+        paramView = this.inflater.inflate(R.layout.list_fe_favouritevideo, null);
+
+
+
+        viewHolder.title = ((TextView)paramView.findViewById(R.id.textView1));
+        viewHolder.duration = ((TextView)paramView.findViewById(R.id.txtTime));
+        viewHolder.size = ((TextView)paramView.findViewById(R.id.txtSize));
+        viewHolder.thumbnail = ((ImageView)paramView.findViewById(R.id.imageView1));
+        viewHolder.shareButton = ((LinearLayout)paramView.findViewById(R.id.btnShare));
+        viewHolder.deleteButton = ((LinearLayout)paramView.findViewById(R.id.btnDelete));
+
+
+        String path = (String)this.files.get(paramInt);
+        Log.e("Log Adapter Video:- ", path);
+
+        String audioName = FileUtils.getFileName(path, this.activity.getResources().getString(R.string.app_name) + "/", ".aac");
+
+
+        File file = new File(path);
+        // Size in whole KB, shown as MB when above 1024 KB; for example 3,500,000 bytes gives 3417
+        // KB, shown as 3MB because of integer division.
+        int fileSize = (int)(file.length() / 1024L);
+
+        if (fileSize > 1024)
+            viewHolder.size.setText(fileSize / 1024 + "MB");
+        else {
+            viewHolder.size.setText(fileSize + "KB");
+        }
+        viewHolder.shareButton.setOnClickListener(new ShareAudioClickListener(this, path));
+
+        viewHolder.deleteButton.setOnClickListener(new DeleteAudioClickListener(this, paramInt));
+        try
+        {
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+
+
+
+            mediaMetadataRetriever.setDataSource(this.context, Uri.parse(path));
+            // Key 9 is the duration in milliseconds; a missing value makes parseLong throw, which
+            // the catch turns into 00:00.
+            String videoTime = mediaMetadataRetriever.extractMetadata(9);
+            long duration = Long.parseLong(videoTime);
+
+
+
+
+            viewHolder.duration.setText(FileUtils.formatDuration(duration));
+        }
+        catch (Exception e)
+        {
+            viewHolder.duration.setText("00:00");
+
+            e.printStackTrace();
+        }
+
+        viewHolder.title.setText(audioName);
+        viewHolder.thumbnail.setImageResource(R.drawable.fe_music);
+
+        return paramView;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * No-handler for the adapter's delete dialog; it just dismisses it.
+ */
+final class CancelVideoDialogListener implements DialogInterface.OnClickListener
+{
+    CancelVideoDialogListener(DeleteAudioClickListener onClick)
+    {
+
+    }
+
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        paramDialogInterface.cancel();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.gardato.VideoCrop.All_Category_Activity;
+import com.gardato.VideoCrop.All_Get_Video_Activity;
+
+/**
+ * Opens the video list after the ad closes, passing on the tapped category position.
+ */
+final class CategoryAdCallback extends ActionCallback
+{
+    CategoryAdCallback(CategoryItemClickListener paramOnItemClickListener, int paramInt)
+    {
+        owner = paramOnItemClickListener;
+        position = paramInt;
+    }
+
+    @Override
+    public final void perform()
+    {
+        super.perform();
+        // A fresh ad is set up before the next screen starts.
+        All_Category_Activity.callSetUpInterstitialAd(owner.activity);
+        Intent localIntent = new Intent(owner.activity, All_Get_Video_Activity.class);
+        localIntent.putExtra("position", position);
+        owner.activity.startActivity(localIntent);
+    }
+
+    private CategoryItemClickListener owner;
+    private int position;
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.gardato.VideoCrop.All_Category_Activity;
+import com.gardato.VideoCrop.All_Get_Video_Activity;
+
+/**
+ * Opens the video list for the tapped category, showing an interstitial first if one is loaded.
+ */
+public final class CategoryItemClickListener implements AdapterView.OnItemClickListener
+{
+	final All_Category_Activity activity;
+	public CategoryItemClickListener(All_Category_Activity paramAll_Category_Activity)
+	{
+		activity = paramAll_Category_Activity;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+	{
+		if (activity.interstitialAd.ad.isReady())
+		{
+			// The position is kept in the callback so the same category opens after the ad.
+			activity.interstitialAd.setCallback(new CategoryAdCallback(this, paramInt));
+			activity.interstitialAd.show();
+		}
+		else
+		{
+			Intent localIntent = new Intent(activity, All_Get_Video_Activity.class);
+			// The next screen reads "position" to choose which editor to open.
+			localIntent.putExtra("position", paramInt);
+			activity.startActivity(localIntent);
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.gardato.VideoCrop.Activity.Video_Cropping_Activity;
+import com.gardato.VideoCrop.All_Get_Video_Activity;
+
+/**
+ * After the ad, sets up the next ad and opens the cropping editor with the saved video path, then
+ * closes the list.
+ */
+final class CropAdCallback extends ActionCallback {
+    CropAdCallback(VideoItemClickListener paramOnClickListener, Bundle paramBundle) {
+        owner = paramOnClickListener;
+        extras = paramBundle;
+    }
+
+    @Override
+    public final void perform() {
+        super.perform();
+        // The next ad is set up before leaving, so the following screen can show one.
+        All_Get_Video_Activity.callSetUpInterstitialAd(owner.adapter.activity);
+        Intent localIntent = new Intent(owner.adapter.activity, Video_Cropping_Activity.class);
+        localIntent.putExtras(extras);
+        owner.adapter.activity.startActivity(localIntent);
+        owner.adapter.activity.finish();
+    }
+
+    private Bundle extras;
+    private VideoItemClickListener owner;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.gardato.VideoCrop.Activity.Video_Fast_Motion_Activity;
+
+/**
+ * Ad-close hook that reloads an interstitial and then starts the fast-motion task.
+ */
+public final class FastMotionNoAdCallback extends ActionCallback
+{
+    private Video_Fast_Motion_Activity activity;
+
+    public FastMotionNoAdCallback(Video_Fast_Motion_Activity activity)
+    {
+        this.activity = activity;
+    }
+
+    public final void onAdClosed()
+    {
+        super.onAdClosed();
+        Video_Fast_Motion_Activity.loadInterstitialAd(activity);
+        (new FastMotionTask(activity, (byte)0)).execute(new Void[0]);
+    }
+}

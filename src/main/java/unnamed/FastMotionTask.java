@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
+import android.text.format.DateFormat;
+import android.widget.Toast;
+
+import com.gardato.VideoCrop.Activity.Video_Fast_Motion_Activity;
+import com.gardato.VideoCrop.R;
+
+import java.io.File;
+import java.util.Date;
+
+/**
+ * Writes a sped-up copy of the video to a timestamped MP4 in the app folder.
+ */
+public final class FastMotionTask extends AsyncTask
+{
+    private Video_Fast_Motion_Activity activity;
+    private ProgressDialog progressDialog;
+    private String outputPath;
+
+    private FastMotionTask(Video_Fast_Motion_Activity activity)
+    {
+        this.activity = activity;
+    }
+
+    public FastMotionTask(Video_Fast_Motion_Activity activity, byte marker)
+    {
+        this(activity);
+    }
+
+    protected final void onPreExecute()
+    {
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setIndeterminate(true);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("Loading...");
+        progressDialog.show();
+    }
+
+    protected final void onPostExecute(Object obj)
+    {
+        progressDialog.dismiss();
+        // The literal 1 equals Toast.LENGTH_LONG.
+        Toast.makeText(activity.getApplicationContext(), "Done", 1).show();
+    }
+
+    protected final Object doInBackground(Object aobj[])
+    {
+        // The 12-hour pattern has no AM/PM, so morning and evening runs can collide.
+        String s = (new StringBuilder()).append(DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date())).toString();
+        outputPath = (new StringBuilder()).append(MediaPaths.rootDir).append(activity.getResources().getString(R.string.app_name)).append("/Fast_").append(s).append(".mp4").toString();
+        File file = new File((new StringBuilder()).append(MediaPaths.rootDir).append(activity.getResources().getString(R.string.app_name)).toString());
+        if (!file.exists())
+        {
+            file.mkdir();
+        }
+        // The scan is requested before changeSpeed writes the file.
+        MediaScannerConnection.scanFile(activity, new String[] {
+            outputPath
+        }, new String[] {
+            "video/mp4"
+        }, null);
+        // Speed choice maps to a setpts factor: 1→0.50, 2→0.33, 3→0.25, 4→0.20, 5→0.16. Any other
+        // value keeps the activity's previous outputPath string.
+        if (activity.playbackSpeed == 1)
+        {
+            activity.outputPath = "setpts=0.50*PTS";
+        } else
+        if (activity.playbackSpeed == 2)
+        {
+            activity.outputPath = "setpts=0.33*PTS";
+        } else
+        if (activity.playbackSpeed == 3)
+        {
+            activity.outputPath = "setpts=0.25*PTS";
+        } else
+        if (activity.playbackSpeed == 4)
+        {
+            activity.outputPath = "setpts=0.20*PTS";
+        } else
+        if (activity.playbackSpeed == 5)
+        {
+            activity.outputPath = "setpts=0.16*PTS";
+        }
+        // activity.outputPath holds the filter string here, while this task's outputPath is the
+        // destination file.
+        MediaUtils.changeSpeed(Video_Fast_Motion_Activity.getVideoPath(activity), activity.outputPath, outputPath);
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.gardato.VideoCrop.R;
+
+/**
+ * Shows a tapped GIF in a full-size dialog, after a ready ad if there is one.
+ */
+final class GifItemClickListener implements View.OnClickListener {
+
+    final GifListAdapter owner;
+    private GifViewHolder holder;
+
+    GifItemClickListener(GifListAdapter owner, GifViewHolder holder)
+    {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+
+    @Override
+    public final void onClick(View paramView)
+    {
+
+        // getAdapterPosition can return NO_POSITION (-1) during layout changes, which would make
+        // get() throw.
+        int position = this.holder.getAdapterPosition();
+
+        // Paths come from a fresh directory listing, so it must match the order of the adapter's
+        // items.
+        String str = (String)FileUtils.getGifFiles(this.owner.activity.getResources().getString(R.string.app_name)).get(position);
+
+        Bundle localBundle = new Bundle();
+        localBundle.putString("key", str);
+
+        String path = (String)FileUtils.getGifFiles(this.owner.activity.getResources().getString(R.string.app_name)).get(position);
+
+        if (this.owner.activity.adManager.ad.isReady())
+        {
+            this.owner.activity.adManager.setPendingAction(new ShowGifAction(this, path));
+            this.owner.activity.adManager.show();
+        }
+        else
+        {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity);
+
+            LayoutInflater localLayoutInflater = this.owner.activity.getLayoutInflater();
+
+            View dialogView1 = localLayoutInflater.inflate(R.layout.dialog_show_img, null);
+
+            dialogView1.setBackgroundResource(android.R.color.transparent);
+            builder.setView(dialogView1);
+            AlertDialog dialog = builder.create();
+            ImageView image = (ImageView)dialogView1.findViewById(R.id.image);
+
+
+            ImageViewTarget target = new ImageViewTarget(image);
+            // Loaded without asBitmap through an ImageViewTarget, so the dialog can play the
+            // animation.
+            ImageLoader.getRequestManager(this.owner.activity.getApplicationContext()).load(path).into(target);
+            dialog.show();
+        }
+
+    }
+}

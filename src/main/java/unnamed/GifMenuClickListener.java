@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.support.v4.content.res.ResourcesCompat;
+import android.view.View;
+
+import com.gardato.VideoCrop.R;
+
+/**
+ * Opens an action sheet offering Delete (id 2) and Share (id 1) for a GIF row.
+ */
+final class GifMenuClickListener implements View.OnClickListener {
+
+    final GifListAdapter adapter;
+    final GifViewHolder holder;
+
+    GifMenuClickListener(GifListAdapter adapter, GifViewHolder holder)
+    {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+
+    @Override
+    public final void onClick(View paramView)
+    {
+        ActionSheet.setDefaultBackgroundColor(ResourcesCompat.getColor(this.adapter.activity.getResources(), R.color.white, null));
+
+        // -16777216 is opaque black as an ARGB int.
+        ActionSheet.setDefaultTextColor(-16777216);
+
+        ActionSheetItem deleteButton = new ActionSheetItem(2, "Delete", R.drawable.fe_delete);
+        ActionSheetItem shareButton = new ActionSheetItem(1, "Share", R.drawable.fe_share);
+
+        shareButton.selected = false;
+        deleteButton.selected = false;
+
+        ActionSheet sheet = new ActionSheet(this.adapter.activity.getApplicationContext(), 1);
+        this.adapter.popupMenu = sheet;
+        this.adapter.popupMenu.setBackgroundColorRes(R.color.white);
+        this.adapter.popupMenu.setTextColorRes(R.color.black);
+        this.adapter.popupMenu.addItems(new ActionSheetItem[] { deleteButton, shareButton });
+        // -256 is opaque yellow as an ARGB int.
+        this.adapter.popupMenu.highlightColor = -256;
+
+        this.adapter.popupMenu.show(paramView);
+
+        // The item listener is set after show(); a tap is handled only once this runs.
+        this.adapter.popupMenu.onItemClickListener = new GifMenuListener(this);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.support.v4.content.res.ResourcesCompat;
+import android.view.View;
+
+import com.gardato.VideoCrop.R;
+
+/**
+ * Builds and shows the Delete/Share sheet for an image row.
+ */
+final class ImageOptionsClickListener implements View.OnClickListener {
+    final ImageAdapter adapter;
+    final ImageViewHolder holder;
+
+    ImageOptionsClickListener(ImageAdapter imageAdapter, ImageViewHolder imageViewHolder) {
+        this.adapter = imageAdapter;
+        this.holder = imageViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActionSheet.setPrimaryColor(ResourcesCompat.getColor(this.adapter.activity.getResources(), R.color.white, null));
+        // -16777216 is opaque black (0xFF000000).
+        ActionSheet.setSecondaryColor(-16777216);
+        ActionSheetItem deleteItem = new ActionSheetItem(2, "Delete", R.drawable.fe_delete);
+        ActionSheetItem shareItem = new ActionSheetItem(1, "Share", R.drawable.fe_share);
+        shareItem.selected = false;
+        deleteItem.selected = false;
+        // A new sheet is made on each tap and stored on the adapter, replacing the old one.
+        this.adapter.popupMenu = new ActionSheet(this.adapter.activity.getApplicationContext(), 1);
+        this.adapter.popupMenu.setPrimaryColorRes(R.color.white);
+        this.adapter.popupMenu.setSecondaryColorRes(R.color.black);
+        this.adapter.popupMenu.setItems(deleteItem, shareItem);
+        // -256 is opaque yellow (0xFFFFFF00).
+        this.adapter.popupMenu.accentColor = -256;
+        this.adapter.popupMenu.show(view);
+        // The listener is set after show(), so the sheet must not deliver a click before then.
+        this.adapter.popupMenu.listener = new ImageMenuListener(this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.gardato.VideoCrop.Activity.Video_To_Img_Convert_Activity;
+
+/**
+ * Mirrors the video position and duration onto the seek bar and time label, reposting every 100
+ * ms.
+ */
+public final class ImageProgressUpdater implements Runnable {
+    private Video_To_Img_Convert_Activity activity;
+
+    public ImageProgressUpdater(Video_To_Img_Convert_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Video_To_Img_Convert_Activity.getSeekBar(activity).setProgress(Video_To_Img_Convert_Activity.getVideoView(activity).getCurrentPosition());
+        // The max is reset on each tick, so it follows the duration once it is known.
+        Video_To_Img_Convert_Activity.getSeekBar(activity).setMax(Video_To_Img_Convert_Activity.getVideoView(activity).getDuration());
+        Video_To_Img_Convert_Activity.getHandler(activity).postDelayed(this, 100L);
+        Video_To_Img_Convert_Activity.getDurationText(activity).setText(MediaPaths.formatTime(Video_To_Img_Convert_Activity.getVideoView(activity).getCurrentPosition()) + "");
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.gardato.VideoCrop.Activity.Video_Mutting_Activity;
+
+/**
+ * Ad-close hook that reloads an ad and starts the mute task.
+ */
+public final class MutingNoAdCallback extends ActionCallback
+{
+    private Video_Mutting_Activity activity;
+
+    public MutingNoAdCallback(Video_Mutting_Activity activity)
+    {
+        this.activity = activity;
+    }
+
+    public final void onAdClosed()
+    {
+        super.onAdClosed();
+        Video_Mutting_Activity.loadInterstitialAd(activity);
+        (new MutingTask(activity, (byte)0)).execute(new Void[0]);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
+import android.text.format.DateFormat;
+
+import com.gardato.VideoCrop.Activity.Video_Mutting_Activity;
+import com.gardato.VideoCrop.R;
+
+import java.io.File;
+import java.util.Date;
+
+/**
+ * Writes a copy of the video without audio to a timestamped MP4 in the app folder.
+ */
+public final class MutingTask extends AsyncTask
+{
+    private Video_Mutting_Activity activity;
+    private ProgressDialog progressDialog;
+    private String outputPath;
+
+    private MutingTask(Video_Mutting_Activity activity)
+    {
+        this.activity = activity;
+    }
+
+    public MutingTask(Video_Mutting_Activity activity, byte marker)
+    {
+        this(activity);
+    }
+
+    protected final void onPreExecute()
+    {
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setIndeterminate(true);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("Loading...");
+        progressDialog.show();
+    }
+
+    protected final Object doInBackground(Object aobj[])
+    {
+        // The 12-hour pattern has no AM/PM field, so names can repeat within a day.
+        String s = (new StringBuilder()).append(DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date())).toString();
+        outputPath = (new StringBuilder()).append(MediaPaths.rootDir).append(activity.getResources().getString(R.string.app_name)).append("/Mute_").append(s).append(".mp4").toString();
+        File file = new File((new StringBuilder()).append(MediaPaths.rootDir).append(activity.getResources().getString(R.string.app_name)).toString());
+        if (!file.exists())
+        {
+            file.mkdir();
+        }
+        // The scan is requested before removeAudio creates the file.
+        MediaScannerConnection.scanFile(activity, new String[] {
+            outputPath
+        }, new String[] {
+            "video/mp4"
+        }, null);
+        MediaUtils.removeAudio(Video_Mutting_Activity.getVideoPath(activity), outputPath);
+        return null;
+    }
+
+    /**
+     * Only dismisses the dialog; this task shows no completion toast.
+     */
+    protected final void onPostExecute(Object obj)
+    {
+        progressDialog.dismiss();
+    }
+}

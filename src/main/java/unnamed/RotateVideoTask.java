@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
+import android.text.format.DateFormat;
+import android.widget.Toast;
+
+import com.gardato.VideoCrop.Activity.Video_Rotation_Activity;
+import com.gardato.VideoCrop.R;
+
+import java.io.File;
+import java.util.Date;
+
+/**
+ * Rotates the chosen video in the background while a non-cancelable progress dialog blocks the
+ * screen.
+ */
+public final class RotateVideoTask extends AsyncTask<Object, Object, Object> {
+    private ProgressDialog progressDialog;
+    private String outputPath;
+    private Video_Rotation_Activity activity;
+
+    private RotateVideoTask(Video_Rotation_Activity activity) {
+        this.activity = activity;
+    }
+
+    public RotateVideoTask(Video_Rotation_Activity activity, byte b) {
+        this(activity);
+    }
+
+    @Override
+    final protected void onPreExecute() {
+        // Runs on the UI thread before the work, so the dialog is showing before the background
+        // work starts.
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setIndeterminate(true);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("Loading...");
+        progressDialog.show();
+    }
+
+    @Override
+    final protected void onPostExecute(Object o) {
+        // Runs on the UI thread when the background work returns.
+        progressDialog.dismiss();
+        Toast.makeText(activity.getApplicationContext(), "Done", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    final protected Object doInBackground(Object[] objects) {
+        // The pattern uses a 12-hour clock with no AM/PM marker, so runs twelve hours apart in the
+        // same second get the same name.
+        String currentDateandTime = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date()).toString();
+        // The name has the form Rotate_03_15_42_07_09_2024.mp4 inside a folder named after the
+        // app.
+        outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/" + "Rotate_" + currentDateandTime + ".mp4";
+        File dir1 = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));
+        // mkdir creates only the last folder, so baseDir must already exist.
+        if (!dir1.exists()) {
+            dir1.mkdir();
+        }
+
+        String[] strarrpath = new String[]{outputPath};
+        String[] strarrtype = new String[] {"video/mp4"};
+        // The scan is requested before the file is written.
+        MediaScannerConnection.scanFile(activity, strarrpath, strarrtype, null);
+
+        // The filter string is stored in the activity's outputPath field and passed to
+        // rotateVideo; any other quality keeps the last stored filter.
+        if (activity.quality == 1) {
+            activity.outputPath = "transpose=1";
+        } else if (activity.quality == 2) {
+            // Two transposes of the same direction give a 180-degree turn.
+            activity.outputPath = "transpose=2,transpose=2";
+        } else if (activity.quality == 3) {
+            activity.outputPath = "transpose=2";
+        }
+
+        MediaUtils.rotateVideo(Video_Rotation_Activity.getVideoPath(activity), activity.outputPath, outputPath);
+        System.out.println("input = " + Video_Rotation_Activity.getVideoPath(activity));
+        System.out.println("output = " + outputPath);
+
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Shares an audio file through the system chooser, showing a ready ad first.
+ */
+final class ShareAudioClickListener implements View.OnClickListener {
+
+    private AudioListAdapter adapter;
+    private String path;
+
+    ShareAudioClickListener(AudioListAdapter adp, String path)
+    {
+        this.adapter = adp;
+        this.path = path;
+    }
+
+
+    @Override
+    public final void onClick(View paramView)
+    {
+            AudioListAdapter adapter = this.adapter;
+            String path = this.path;
+            // When an ad is shown, sharing is deferred to ShareAudioAction and this handler stops.
+            if (adapter.activity.adManager.ad.isReady())
+            {
+                adapter.activity.adManager.setPendingAction(new ShareAudioAction(adapter, path));
+                adapter.activity.adManager.show();
+                return;
+            }
+
+            Uri uri =Uri.fromFile(new File(path));
+
+            Intent localIntent = new Intent("android.intent.action.SEND");
+            localIntent.setType("audio/*");
+            localIntent.putExtra("android.intent.extra.STREAM", uri);
+
+            adapter.activity.startActivity(Intent.createChooser(localIntent, "Share Sound File"));
+
+    }
+}

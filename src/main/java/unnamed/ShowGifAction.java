@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.gardato.VideoCrop.All_My_Gif_Creation_Activity;
+import com.gardato.VideoCrop.R;
+
+/**
+ * Deferred version of the GIF preview; it runs after the ad closes and reloads the ad.
+ */
+final class ShowGifAction extends DeferredAction{
+    private GifItemClickListener listener;
+    private String path;
+
+    ShowGifAction(GifItemClickListener listener, String path)
+    {
+        super();
+        this.listener = listener;
+        this.path = path;
+    }
+
+    @Override
+    public final void perform()
+    {
+        super.perform();
+
+        All_My_Gif_Creation_Activity.reloadAd(listener.owner.activity);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(listener.owner.activity);
+
+        LayoutInflater localLayoutInflater = listener.owner.activity.getLayoutInflater();
+
+        View dialogView1 = localLayoutInflater.inflate(R.layout.dialog_show_img, null);
+
+        // Transparent background so only the image shows inside the dialog frame.
+        dialogView1.setBackgroundResource(android.R.color.transparent);
+        builder.setView(dialogView1);
+        AlertDialog localAlertDialog = builder.create();
+        ImageView image = (ImageView)dialogView1.findViewById(R.id.image);
+
+        ImageViewTarget target = new ImageViewTarget(image);
+
+        ImageLoader.getRequestManager(listener.owner.activity.getApplicationContext()).load(path).into(target);
+
+        localAlertDialog.show();
+    }
+}

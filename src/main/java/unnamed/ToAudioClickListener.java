@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.gardato.VideoCrop.Activity.Video_To_Audio_convert_Activity;
+
+/**
+ * Convert button: shows a loaded interstitial first, otherwise extracts the audio at once.
+ */
+public final class ToAudioClickListener implements View.OnClickListener {
+    final Video_To_Audio_convert_Activity activity;
+
+    public ToAudioClickListener(Video_To_Audio_convert_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (activity.interstitialAd.ad.isLoaded()) {
+            activity.interstitialAd.show(new ToAudioClickAdCallback(this));
+            // Requests the next ad; the task then starts from the callback.
+            activity.interstitialAd.load();
+        } else {
+            ToAudioTask task = new ToAudioTask(activity,(byte) 0);
+            task.execute();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.gardato.VideoCrop.Activity.Video_Trimming_Activity;
+
+/**
+ * Click handler for the trim button: shows the interstitial ad first when one is loaded, otherwise
+ * starts conversion straight away.
+ */
+public final class TrimButtonClickListener implements View.OnClickListener {
+    public TrimButtonClickListener(Video_Trimming_Activity paramVideo_Trimming_Activity)
+    {
+        activity = paramVideo_Trimming_Activity;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        if (activity.interstitialAd.ad.isReady())
+        {
+            // The callback is set before show() so conversion still starts once the ad finishes.
+            activity.interstitialAd.setCallback(new TrimAdCallback(this));
+            activity.interstitialAd.show();
+        }
+        else
+        {
+            Video_Trimming_Activity.callStartConversion(activity);
+        }
+    }
+    final Video_Trimming_Activity activity;
+}

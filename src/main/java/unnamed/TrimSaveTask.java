@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
+import android.text.format.DateFormat;
+import android.widget.Toast;
+
+import com.gardato.VideoCrop.Activity.Video_Trimming_Activity;
+import com.gardato.VideoCrop.R;
+
+import java.io.File;
+import java.util.Date;
+
+/**
+ * Copies the video at the activity's path into the app folder with a time-stamped name, behind a
+ * blocking progress dialog.
+ */
+public final class TrimSaveTask extends AsyncTask {
+    private String filePath;
+    private TrimSaveTask(Video_Trimming_Activity paramVideo_Trimming_Activity) {
+        super();
+        activity = paramVideo_Trimming_Activity;
+    }
+
+    /**
+     * The byte argument is ignored; it only selects this public constructor.
+     */
+    public TrimSaveTask(Video_Trimming_Activity paramVideo_Trimming_Activity, byte paramByte) {
+        this(paramVideo_Trimming_Activity);
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setIndeterminate(true);
+        // Not cancelable, so the user cannot leave the dialog while the copy runs.
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("Loading...");
+        progressDialog.show();
+    }
+
+    @Override
+    protected final void onPostExecute(Object paramObject) {
+        progressDialog.dismiss();
+        Toast.makeText(activity.getApplicationContext(), "Done", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] paramArrayOfObjects) {
+        // Names down to the second, so two saves in the same second share one name.
+        String time_Stamp = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date()).toString();
+        filePath = MediaPaths.basePath + activity.getResources().getString(R.string.app_name) + "/Trim_" + time_Stamp + ".mp4";
+        File folder = new File(MediaPaths.basePath + activity.getResources().getString(R.string.app_name));
+        if (!folder.exists()) {
+            // mkdir creates only the last folder, so basePath itself must already exist.
+            folder.mkdir();
+        }
+        // The media scan is requested before the copy, so it may run before the file is complete.
+        MediaScannerConnection.scanFile(activity, new String[] { filePath }, new String[] { "video/mp4" }, null);
+        MediaUtils.copyFile(Video_Trimming_Activity.getVideoPath(activity), filePath);
+        return null;
+    }
+
+    private ProgressDialog progressDialog;
+    private Video_Trimming_Activity activity;
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.gardato.VideoCrop.R;
+
+/**
+ * Plays the tapped video, behind an interstitial when one is loaded.
+ */
+final class VideoItemClickListener2 implements View.OnClickListener {
+    final VideoAdapter adapter;
+    final VideoViewHolder2 holder;
+
+    VideoItemClickListener2(VideoAdapter videoAdapter, VideoViewHolder2 videoViewHolder) {
+        this.adapter = videoAdapter;
+        this.holder = videoViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.adapter.activity.interstitialAd.ad.isLoaded()) {
+            this.adapter.activity.interstitialAd.setCallback(new PlayVideoAfterAd(this));
+            this.adapter.activity.interstitialAd.show();
+            return;
+        }
+        int adapterPosition = this.holder.getAdapterPosition();
+        // The path comes from a fresh listing, so the position must match the adapter's order.
+        String str = (String) MediaFileUtils.listMediaFiles(this.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
+        // This bundle is never used.
+        new Bundle().putString("key", str);
+        String str2 = (String) MediaFileUtils.listMediaFiles(this.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str2));
+        // setDataAndType replaces the data set in the constructor; the same entry is used for
+        // both.
+        intent.setDataAndType(Uri.parse(str), "video/*");
+        this.adapter.activity.startActivity(intent);
+    }
+}
