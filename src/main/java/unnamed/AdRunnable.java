@@ -14,6 +14,6 @@ final class AdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.task.register(this.owner);
+        this.task.addListener(this.owner);
     }
 }

@@ -30,18 +30,18 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
     {
         // The file list is re-read on each tap, so the position must still match the current
         // directory listing or get() throws.
-        String str = (String)FileUtils.getAudioFiles(owner.getResources().getString(R.string.app_name)).get(paramInt);
+        String str = (String)MediaFileUtils.getAudioFiles(owner.getResources().getString(R.string.app_name)).get(paramInt);
 
         Bundle localBundle = new Bundle();
         localBundle.putString("key", str);
 
-        String path = (String)FileUtils.getAudioFiles(owner.getResources().getString(R.string.app_name)).get(paramInt);
+        String path = (String)MediaFileUtils.getAudioFiles(owner.getResources().getString(R.string.app_name)).get(paramInt);
 
         // When an ad is ready, playback waits for the ad's pending action; otherwise the player
         // opens immediately.
-        if (owner.adManager.ad.isReady())
+        if (owner.adManager.isLoaded())
         {
-            owner.adManager.setPendingAction(new PlayAudioAction(this, path));
+            owner.adManager.setAdListener(new PlayAudioAction(this, path));
             owner.adManager.show();
             return;
         }

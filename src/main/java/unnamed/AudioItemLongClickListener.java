@@ -22,9 +22,9 @@ public final class AudioItemLongClickListener implements AdapterView.OnItemLongC
     @Override
     public final boolean onItemLongClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
     {
-        if (owner.adManager.ad.isReady())
+        if (owner.adManager.isLoaded())
         {
-            owner.adManager.setPendingAction(new ConfirmDeleteAudioAction(this, paramInt));
+            owner.adManager.setAdListener(new ConfirmDeleteAudioAction(this, paramInt));
             owner.adManager.show();
         }
         else

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gardato.VideoCrop.Activity.Video_Trimming_Activity;
 import com.gardato.VideoCrop.All_My_Audio_Creation_Activity;
 import com.gardato.VideoCrop.R;
 
@@ -77,7 +78,7 @@ public final class AudioListAdapter extends BaseAdapter {
         String path = (String)this.files.get(paramInt);
         Log.e("Log Adapter Video:- ", path);
 
-        String audioName = FileUtils.getFileName(path, this.activity.getResources().getString(R.string.app_name) + "/", ".aac");
+        String audioName = MediaFileUtils.getFileName(path, this.activity.getResources().getString(R.string.app_name) + "/", ".aac");
 
 
         File file = new File(path);
@@ -108,7 +109,7 @@ public final class AudioListAdapter extends BaseAdapter {
 
 
 
-            viewHolder.duration.setText(FileUtils.formatDuration(duration));
+            viewHolder.duration.setText(Video_Trimming_Activity.formatTime((int) duration, true));
         }
         catch (Exception e)
         {

@@ -7,7 +7,7 @@ package unnamed;
 final class BitslicedSbox implements BlockTransform {
 
 	/**
-	 * Every word read or written by applySbox lives in this shared state, so another holder of the
+	 * Every word read or written by transform lives in this shared state, so another holder of the
 	 * same CipherState sees each update as soon as it is made.
 	 */
 	private final CipherState state;
@@ -26,7 +26,7 @@ final class BitslicedSbox implements BlockTransform {
 	 * or written.
 	 */
 	@Override
-	public final void applySbox(byte[] source, byte[] target) {
+	public final void transform(byte[] source, byte[] target) {
 
 		// Only s29 and s45 feed this temporary. It is folded into s149 at once, because s118 is
 		// overwritten two statements later.

@@ -17,9 +17,9 @@ final class CategoryAdCallback extends ActionCallback
     }
 
     @Override
-    public final void perform()
+    public final void onAdClosed()
     {
-        super.perform();
+        super.onAdClosed();
         // A fresh ad is set up before the next screen starts.
         All_Category_Activity.callSetUpInterstitialAd(owner.activity);
         Intent localIntent = new Intent(owner.activity, All_Get_Video_Activity.class);

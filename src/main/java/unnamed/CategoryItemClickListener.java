@@ -21,10 +21,10 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
 	@Override
 	public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
 	{
-		if (activity.interstitialAd.ad.isReady())
+		if (activity.interstitialAd.isLoaded())
 		{
 			// The position is kept in the callback so the same category opens after the ad.
-			activity.interstitialAd.setCallback(new CategoryAdCallback(this, paramInt));
+			activity.interstitialAd.setAdListener(new CategoryAdCallback(this, paramInt));
 			activity.interstitialAd.show();
 		}
 		else

@@ -7,7 +7,7 @@ import com.gardato.VideoCrop.All_My_Audio_Creation_Activity;
 /**
  * Shows the delete confirmation after the ad, remembering the list position pressed.
  */
-final class ConfirmDeleteAudioAction extends DeferredAction{
+final class ConfirmDeleteAudioAction extends ActionCallback{
 
     final AudioItemLongClickListener listener;
     final int position;
@@ -21,9 +21,9 @@ final class ConfirmDeleteAudioAction extends DeferredAction{
     }
 
     @Override
-    public final void perform()
+    public final void onAdClosed()
     {
-        super.perform();
+        super.onAdClosed();
         All_My_Audio_Creation_Activity.reloadAd(listener.owner);
 
         // Same dialog as the no-ad path in AudioItemLongClickListener; keep both in step.

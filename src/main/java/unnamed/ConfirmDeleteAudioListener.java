@@ -40,7 +40,7 @@ final class ConfirmDeleteAudioListener implements DialogInterface.OnClickListene
         this.owner.adapter.notifyDataSetChanged();
 
         // The emptiness check reads the directory again, not the adapter list.
-        if (FileUtils.getAudioFiles(this.owner.adapter.activity.getResources().getString(R.string.app_name)).size() == 0) {
+        if (MediaFileUtils.getAudioFiles(this.owner.adapter.activity.getResources().getString(R.string.app_name)).size() == 0) {
             Toast.makeText(this.owner.adapter.context, "No Video Found..", Toast.LENGTH_LONG).show();
         }
     }

@@ -17,8 +17,8 @@ final class CropAdCallback extends ActionCallback {
     }
 
     @Override
-    public final void perform() {
-        super.perform();
+    public final void onAdClosed() {
+        super.onAdClosed();
         // The next ad is set up before leaving, so the following screen can show one.
         All_Get_Video_Activity.callSetUpInterstitialAd(owner.adapter.activity);
         Intent localIntent = new Intent(owner.adapter.activity, Video_Cropping_Activity.class);

@@ -17,9 +17,9 @@ public final class CropStartCallback extends ActionCallback
     public final void onAdClosed()
     {
         super.onAdClosed();
-        Video_Cropping_Activity.loadInterstitialAd(activity);
+        Video_Cropping_Activity.reloadInterstitialAd(activity);
         // Crop bounds are refreshed before the task reads MediaPaths.cropX/Y/width/height.
-        Video_Cropping_Activity.getCropView(activity).updateCropBounds();
+        Video_Cropping_Activity.getCropView(activity).prepareCrop();
         (new CropVideoTask(activity, (byte)0)).execute(new Void[0]);
     }
 }

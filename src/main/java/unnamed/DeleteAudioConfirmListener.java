@@ -28,7 +28,7 @@ final class DeleteAudioConfirmListener implements DialogInterface.OnClickListene
     {
         // Position refers to the listing at long-press time; it is resolved against a new listing
         // here.
-        String path = (String)FileUtils.getAudioFiles(listener.owner.getResources().getString(R.string.app_name)).get(position);
+        String path = (String)MediaFileUtils.getAudioFiles(listener.owner.getResources().getString(R.string.app_name)).get(position);
         File file = new File(path);
 
         if (file.exists()) {
@@ -37,7 +37,7 @@ final class DeleteAudioConfirmListener implements DialogInterface.OnClickListene
 
         // Rebinding with a new listing keeps the row positions aligned with the files on disk.
         All_My_Audio_Creation_Activity.setListView(listener.owner, (ListView) listener.owner.findViewById(R.id.lstfavouriteVideo));
-        listener.owner.adapter = new AudioListAdapter(listener.owner, listener.owner, FileUtils.getAudioFiles(listener.owner.getResources().getString(R.string.app_name)));
+        listener.owner.adapter = new AudioListAdapter(listener.owner, listener.owner, MediaFileUtils.getAudioFiles(listener.owner.getResources().getString(R.string.app_name)));
         All_My_Audio_Creation_Activity.getListView(listener.owner).setAdapter(listener.owner.adapter);
     }
 }

@@ -26,7 +26,7 @@ final class DeleteAudioPositiveListener implements DialogInterface.OnClickListen
     {
         // The path is looked up again by position, so if files changed since the long press a
         // different file may be removed.
-        String path = (String)FileUtils.getAudioFiles(action.listener.owner.getResources().getString(R.string.app_name)).get(action.position);
+        String path = (String)MediaFileUtils.getAudioFiles(action.listener.owner.getResources().getString(R.string.app_name)).get(action.position);
         File file = new File(path);
 
         if (file.exists()) {
@@ -35,7 +35,7 @@ final class DeleteAudioPositiveListener implements DialogInterface.OnClickListen
 
         // A fresh adapter is built from a new directory listing instead of editing the old list.
         All_My_Audio_Creation_Activity.setListView(action.listener.owner, (ListView) action.listener.owner.findViewById(R.id.lstfavouriteVideo));
-        action.listener.owner.adapter = new AudioListAdapter(action.listener.owner, action.listener.owner, FileUtils.getAudioFiles(action.listener.owner.getResources().getString(R.string.app_name)));
+        action.listener.owner.adapter = new AudioListAdapter(action.listener.owner, action.listener.owner, MediaFileUtils.getAudioFiles(action.listener.owner.getResources().getString(R.string.app_name)));
         All_My_Audio_Creation_Activity.getListView(action.listener.owner).setAdapter(action.listener.owner.adapter);
     }
 }

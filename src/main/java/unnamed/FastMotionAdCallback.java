@@ -18,7 +18,7 @@ final class FastMotionAdCallback extends ActionCallback
     public final void onAdClosed()
     {
         super.onAdClosed();
-        Video_Fast_Motion_Activity.loadInterstitialAd(clickListener.activity);
+        Video_Fast_Motion_Activity.reloadInterstitialAd(clickListener.activity);
         (new FastMotionTask(clickListener.activity, (byte)0)).execute(new Void[0]);
     }
 }

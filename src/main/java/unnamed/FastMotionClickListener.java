@@ -21,10 +21,10 @@ public final class FastMotionClickListener implements View.OnClickListener
         // The returned id is discarded; the speed comes from playbackSpeed, set by the radio
         // listener.
         Video_Fast_Motion_Activity.getSpeedGroup(activity).getCheckedRadioButtonId();
-        if (activity.interstitial.delegate.isLoaded())
+        if (activity.interstitial.isLoaded())
         {
             // The task is started from the callback, so it runs only after the ad closes.
-            activity.interstitial.setCallback(new FastMotionAdCallback(this));
+            activity.interstitial.setAdListener(new FastMotionAdCallback(this));
             activity.interstitial.show();
             return;
         } else

@@ -17,7 +17,7 @@ public final class FastMotionNoAdCallback extends ActionCallback
     public final void onAdClosed()
     {
         super.onAdClosed();
-        Video_Fast_Motion_Activity.loadInterstitialAd(activity);
+        Video_Fast_Motion_Activity.reloadInterstitialAd(activity);
         (new FastMotionTask(activity, (byte)0)).execute(new Void[0]);
     }
 }

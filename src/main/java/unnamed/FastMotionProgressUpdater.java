@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.gardato.VideoCrop.Activity.Video_Fast_Motion_Activity;
+import com.gardato.VideoCrop.Activity.Video_Trimming_Activity;
 
 /**
  * Keeps the fast-motion seek bar and time label in step with playback every 100 ms.
@@ -20,6 +21,6 @@ public final class FastMotionProgressUpdater implements Runnable
         Video_Fast_Motion_Activity.getSeekBar(activity).setMax(Video_Fast_Motion_Activity.getVideoView(activity).getDuration());
         // Reposts itself, so the loop runs until removed from the handler.
         Video_Fast_Motion_Activity.getHandler(activity).postDelayed(this, 100L);
-        Video_Fast_Motion_Activity.getDurationText(activity).setText((new StringBuilder()).append(MediaPaths.formatDuration(Video_Fast_Motion_Activity.getVideoView(activity).getCurrentPosition())).toString());
+        Video_Fast_Motion_Activity.getDurationText(activity).setText((new StringBuilder()).append(Video_Trimming_Activity.formatTime(Video_Fast_Motion_Activity.getVideoView(activity).getCurrentPosition(), true)).toString());
     }
 }

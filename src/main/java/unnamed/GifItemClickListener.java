@@ -33,17 +33,17 @@ final class GifItemClickListener implements View.OnClickListener {
 
         // Paths come from a fresh directory listing, so it must match the order of the adapter's
         // items.
-        String str = (String)FileUtils.getGifFiles(this.owner.activity.getResources().getString(R.string.app_name)).get(position);
+        String str = (String)MediaFileUtils.listGifFiles(this.owner.activity.getResources().getString(R.string.app_name)).get(position);
 
         Bundle localBundle = new Bundle();
         localBundle.putString("key", str);
 
-        String path = (String)FileUtils.getGifFiles(this.owner.activity.getResources().getString(R.string.app_name)).get(position);
+        String path = (String)MediaFileUtils.listGifFiles(this.owner.activity.getResources().getString(R.string.app_name)).get(position);
 
-        if (this.owner.activity.adManager.ad.isReady())
+        if (this.owner.activity.interstitialAd.isLoaded())
         {
-            this.owner.activity.adManager.setPendingAction(new ShowGifAction(this, path));
-            this.owner.activity.adManager.show();
+            this.owner.activity.interstitialAd.setAdListener(new ShowGifAction(this, path));
+            this.owner.activity.interstitialAd.show();
         }
         else
         {

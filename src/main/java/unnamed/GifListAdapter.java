@@ -48,7 +48,7 @@ public final class GifListAdapter extends RecyclerView.Adapter {
     {
         GifViewHolder holder = (GifViewHolder)paramViewHolder;
         String path = (String)items.get(paramInt);
-        String name = FileUtils.getFileName(path, this.activity.getResources().getString(R.string.app_name) + "/", ".gif");
+        String name = MediaFileUtils.getFileName(path, this.activity.getResources().getString(R.string.app_name) + "/", ".gif");
 
 
         // asBitmap loads a still first frame rather than animating in the list.

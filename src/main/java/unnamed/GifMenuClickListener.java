@@ -23,10 +23,10 @@ final class GifMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView)
     {
-        ActionSheet.setDefaultBackgroundColor(ResourcesCompat.getColor(this.adapter.activity.getResources(), R.color.white, null));
+        ActionSheet.setPrimaryColor(ResourcesCompat.getColor(this.adapter.activity.getResources(), R.color.white, null));
 
         // -16777216 is opaque black as an ARGB int.
-        ActionSheet.setDefaultTextColor(-16777216);
+        ActionSheet.setSecondaryColor(-16777216);
 
         ActionSheetItem deleteButton = new ActionSheetItem(2, "Delete", R.drawable.fe_delete);
         ActionSheetItem shareButton = new ActionSheetItem(1, "Share", R.drawable.fe_share);
@@ -36,15 +36,15 @@ final class GifMenuClickListener implements View.OnClickListener {
 
         ActionSheet sheet = new ActionSheet(this.adapter.activity.getApplicationContext(), 1);
         this.adapter.popupMenu = sheet;
-        this.adapter.popupMenu.setBackgroundColorRes(R.color.white);
-        this.adapter.popupMenu.setTextColorRes(R.color.black);
-        this.adapter.popupMenu.addItems(new ActionSheetItem[] { deleteButton, shareButton });
+        this.adapter.popupMenu.setPrimaryColorRes(R.color.white);
+        this.adapter.popupMenu.setSecondaryColorRes(R.color.black);
+        this.adapter.popupMenu.setItems(new ActionSheetItem[] { deleteButton, shareButton });
         // -256 is opaque yellow as an ARGB int.
-        this.adapter.popupMenu.highlightColor = -256;
+        this.adapter.popupMenu.accentColor = -256;
 
         this.adapter.popupMenu.show(paramView);
 
         // The item listener is set after show(); a tap is handled only once this runs.
-        this.adapter.popupMenu.onItemClickListener = new GifMenuListener(this);
+        this.adapter.popupMenu.listener = new GifMenuListener(this);
     }
 }

@@ -38,8 +38,8 @@ final class GifMenuListener implements MenuActionListener {
         }
         if (action.equals("Share")) {
             // Show the pending interstitial first; sharing continues once it is closed
-            if (this.parent.adapter.activity.interstitialAd.ad.isLoaded()) {
-                this.parent.adapter.activity.interstitialAd.setCallback(new ShareGifAfterAd(this));
+            if (this.parent.adapter.activity.interstitialAd.isLoaded()) {
+                this.parent.adapter.activity.interstitialAd.setAdListener(new ShareGifAfterAd(this));
                 this.parent.adapter.activity.interstitialAd.show();
                 return;
             }

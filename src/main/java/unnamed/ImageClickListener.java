@@ -17,9 +17,9 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (activity.interstitialAd.ad.isLoaded()) {
-            activity.interstitialAd.show(new ImageClickAdCallback(this));
-            activity.interstitialAd.load();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.setAdListener(new ImageClickAdCallback(this));
+            activity.interstitialAd.show();
         } else {
             Video_To_Img_Convert_Activity.getSecondsInput(activity).getText().toString();
             // The snapshot time is the playback position, not the seconds field, whose text is

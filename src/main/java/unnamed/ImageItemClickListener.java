@@ -23,8 +23,8 @@ final class ImageItemClickListener implements View.OnClickListener {
         // The position is read before the ad shows and passed on, so the preview opens the row
         // that was tapped.
         int adapterPosition = this.holder.getAdapterPosition();
-        if (this.adapter.activity.interstitialAd.ad.isLoaded()) {
-            this.adapter.activity.interstitialAd.setCallback(new ShowImageAfterAd(this, adapterPosition));
+        if (this.adapter.activity.interstitialAd.isLoaded()) {
+            this.adapter.activity.interstitialAd.setAdListener(new ShowImageAfterAd(this, adapterPosition));
             this.adapter.activity.interstitialAd.show();
             return;
         }

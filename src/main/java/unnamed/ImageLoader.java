@@ -173,7 +173,7 @@ public class ImageLoader
      * there is none.
      */
     public static void clear(LoadTarget target) {
-        ThreadChecks.assertMainThread();
+        Util.assertMainThread();
         LoadRequest request = target.getRequest();
         if(request != null) {
             request.clear();
@@ -189,7 +189,7 @@ public class ImageLoader
     /**
      * A null model returns a null loader, so callers must handle null.
      */
-    private static DataLoader buildModelLoader(Class model, Class resourceClass, Context context) {
+    private static ModelLoader buildModelLoader(Class model, Class resourceClass, Context context) {
         if(model == null) {
             if(Log.isLoggable("Glide", 3)) {
                 Log.d("Glide", "Unable to load null model, setting placeholder only");
@@ -202,11 +202,11 @@ public class ImageLoader
         }
     }
 
-    public static DataLoader buildInputStreamLoader(Class model, Context context) {
+    public static ModelLoader buildInputStreamLoader(Class model, Context context) {
         return buildModelLoader(model, InputStream.class, context);
     }
 
-    public static DataLoader buildFileDescriptorLoader(Class model, Context context) {
+    public static ModelLoader buildFileDescriptorLoader(Class model, Context context) {
         return buildModelLoader(model, ParcelFileDescriptor.class, context);
     }
 

@@ -36,8 +36,8 @@ final class ImageMenuListener implements MenuActionListener {
         }
         if (action.equals("Share")) {
             // When an ad is ready, sharing is deferred to the ad's close callback.
-            if (this.listener.adapter.activity.interstitialAd.ad.isLoaded()) {
-                this.listener.adapter.activity.interstitialAd.setCallback(new ShareImageAfterAd(this));
+            if (this.listener.adapter.activity.interstitialAd.isLoaded()) {
+                this.listener.adapter.activity.interstitialAd.setAdListener(new ShareImageAfterAd(this));
                 this.listener.adapter.activity.interstitialAd.show();
                 return;
             }

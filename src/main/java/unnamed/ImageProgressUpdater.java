@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.gardato.VideoCrop.Activity.Video_To_Img_Convert_Activity;
+import com.gardato.VideoCrop.Activity.Video_Trimming_Activity;
 
 /**
  * Mirrors the video position and duration onto the seek bar and time label, reposting every 100
@@ -19,6 +20,6 @@ public final class ImageProgressUpdater implements Runnable {
         // The max is reset on each tick, so it follows the duration once it is known.
         Video_To_Img_Convert_Activity.getSeekBar(activity).setMax(Video_To_Img_Convert_Activity.getVideoView(activity).getDuration());
         Video_To_Img_Convert_Activity.getHandler(activity).postDelayed(this, 100L);
-        Video_To_Img_Convert_Activity.getDurationText(activity).setText(MediaPaths.formatTime(Video_To_Img_Convert_Activity.getVideoView(activity).getCurrentPosition()) + "");
+        Video_To_Img_Convert_Activity.getDurationText(activity).setText(Video_Trimming_Activity.formatTime(Video_To_Img_Convert_Activity.getVideoView(activity).getCurrentPosition(), true) + "");
     }
 }

@@ -18,9 +18,9 @@ public final class ImageSeriesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.activity.interstitialAd.ad.isLoaded()) {
-            this.activity.interstitialAd.show(new ImageSeriesClickAdCallback(this));
-            this.activity.interstitialAd.load();
+        if (this.activity.interstitialAd.isLoaded()) {
+            this.activity.interstitialAd.setAdListener(new ImageSeriesClickAdCallback(this));
+            this.activity.interstitialAd.show();
         } else {
             // The seconds value is stored even when it is empty.
             Video_To_ImageSeriesActivity.setSeconds(activity, Video_To_ImageSeriesActivity.getSecondsInput(activity).getText().toString());

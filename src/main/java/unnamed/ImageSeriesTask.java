@@ -12,7 +12,8 @@ import java.io.File;
 import java.util.Date;
 
 /**
- * Extracts frames from the chosen video as numbered JPEG files in an image subfolder.
+ * Extracts one frame every typed number of seconds from the chosen video as numbered JPEG files
+ * in an image subfolder.
  */
 public final class ImageSeriesTask extends AsyncTask<Object, Object, Object> {
     private ProgressDialog progressDialog;
@@ -59,7 +60,7 @@ public final class ImageSeriesTask extends AsyncTask<Object, Object, Object> {
 
         System.out.println("input = " + Video_To_ImageSeriesActivity.getVideoPath(activity));
         System.out.println("output = " + this.outputPath);
-        MediaUtils.extractImages(Video_To_ImageSeriesActivity.getVideoPath(activity), this.outputPath);
+        MediaUtils.extractImages(Video_To_ImageSeriesActivity.getVideoPath(activity), this.outputPath, Video_To_ImageSeriesActivity.getSeconds(activity));
         return null;
     }
 }

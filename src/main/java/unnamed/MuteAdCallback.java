@@ -17,8 +17,8 @@ final class MuteAdCallback extends ActionCallback {
     }
 
     @Override
-    public final void perform() {
-        super.perform();
+    public final void onAdClosed() {
+        super.onAdClosed();
         // Ad set-up comes first so the next screen has an ad ready to show.
         All_Get_Video_Activity.callSetUpInterstitialAd(owner.adapter.activity);
         Intent localIntent = new Intent(owner.adapter.activity, Video_Mutting_Activity.class);

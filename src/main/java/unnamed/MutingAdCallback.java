@@ -18,7 +18,7 @@ final class MutingAdCallback extends ActionCallback
     public final void onAdClosed()
     {
         super.onAdClosed();
-        Video_Mutting_Activity.loadInterstitialAd(clickListener.activity);
+        Video_Mutting_Activity.reloadInterstitialAd(clickListener.activity);
         (new MutingTask(clickListener.activity, (byte)0)).execute(new Void[0]);
     }
 }

@@ -18,10 +18,10 @@ public final class MutingClickListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        if (activity.interstitial.delegate.isLoaded())
+        if (activity.interstitial.isLoaded())
         {
             // The task is started only from the callback after the ad closes.
-            activity.interstitial.setCallback(new MutingAdCallback(this));
+            activity.interstitial.setAdListener(new MutingAdCallback(this));
             activity.interstitial.show();
             return;
         } else

@@ -17,7 +17,7 @@ public final class MutingNoAdCallback extends ActionCallback
     public final void onAdClosed()
     {
         super.onAdClosed();
-        Video_Mutting_Activity.loadInterstitialAd(activity);
+        Video_Mutting_Activity.reloadInterstitialAd(activity);
         (new MutingTask(activity, (byte)0)).execute(new Void[0]);
     }
 }

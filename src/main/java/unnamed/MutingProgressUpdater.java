@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.gardato.VideoCrop.Activity.Video_Mutting_Activity;
+import com.gardato.VideoCrop.Activity.Video_Trimming_Activity;
 
 /**
  * Updates the mute screen's seek bar and time label every 100 ms.
@@ -20,6 +21,6 @@ public final class MutingProgressUpdater implements Runnable
         Video_Mutting_Activity.getSeekBar(activity).setMax(Video_Mutting_Activity.getVideoView(activity).getDuration());
         // Reposts itself, continuing until removed from the handler.
         Video_Mutting_Activity.getHandler(activity).postDelayed(this, 100L);
-        Video_Mutting_Activity.getDurationText(activity).setText((new StringBuilder()).append(MediaPaths.formatDuration(Video_Mutting_Activity.getVideoView(activity).getCurrentPosition())).toString());
+        Video_Mutting_Activity.getDurationText(activity).setText((new StringBuilder()).append(Video_Trimming_Activity.formatTime(Video_Mutting_Activity.getVideoView(activity).getCurrentPosition(), true)).toString());
     }
 }

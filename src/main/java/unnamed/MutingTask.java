@@ -43,8 +43,8 @@ public final class MutingTask extends AsyncTask
     {
         // The 12-hour pattern has no AM/PM field, so names can repeat within a day.
         String s = (new StringBuilder()).append(DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date())).toString();
-        outputPath = (new StringBuilder()).append(MediaPaths.rootDir).append(activity.getResources().getString(R.string.app_name)).append("/Mute_").append(s).append(".mp4").toString();
-        File file = new File((new StringBuilder()).append(MediaPaths.rootDir).append(activity.getResources().getString(R.string.app_name)).toString());
+        outputPath = (new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).append("/Mute_").append(s).append(".mp4").toString();
+        File file = new File((new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).toString());
         if (!file.exists())
         {
             file.mkdir();

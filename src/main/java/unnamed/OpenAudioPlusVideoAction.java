@@ -10,7 +10,7 @@ import com.gardato.VideoCrop.All_Get_Video_Activity;
  * Deferred step that opens the audio-plus-video screen after the ad, passing the extras bundled at
  * click time.
  */
-final class OpenAudioPlusVideoAction extends DeferredAction{
+final class OpenAudioPlusVideoAction extends ActionCallback{
 
 
 
@@ -26,10 +26,10 @@ final class OpenAudioPlusVideoAction extends DeferredAction{
     }
 
     @Override
-    public final void perform()
+    public final void onAdClosed()
     {
-        super.perform();
-        All_Get_Video_Activity.reloadAd(this.host.adapter.activity);
+        super.onAdClosed();
+        All_Get_Video_Activity.callSetUpInterstitialAd(this.host.adapter.activity);
 
         Intent intent = new Intent(this.host.adapter.activity, Audio_Plus_Video_Activity.class);
         intent.putExtras(this.extras);

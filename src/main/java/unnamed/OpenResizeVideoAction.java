@@ -10,7 +10,7 @@ import com.gardato.VideoCrop.All_Get_Video_Activity;
  * Runs after an interstitial ad closes and opens the resize screen with the extras captured at
  * click time.
  */
-final class OpenResizeVideoAction extends DeferredAction{
+final class OpenResizeVideoAction extends ActionCallback{
 
 
 
@@ -26,10 +26,10 @@ final class OpenResizeVideoAction extends DeferredAction{
     }
 
     @Override
-    public final void perform()
+    public final void onAdClosed()
     {
-        super.perform();
-        All_Get_Video_Activity.reloadAd(this.host.adapter.activity);
+        super.onAdClosed();
+        All_Get_Video_Activity.callSetUpInterstitialAd(this.host.adapter.activity);
 
 
         Intent intent = new Intent(this.host.adapter.activity, Video_Resize_Activity.class);

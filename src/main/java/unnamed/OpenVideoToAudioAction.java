@@ -10,7 +10,7 @@ import com.gardato.VideoCrop.All_Get_Video_Activity;
  * Deferred step run once the pending ad is dismissed, opening the video-to-audio converter with
  * the saved extras.
  */
-final class OpenVideoToAudioAction extends DeferredAction{
+final class OpenVideoToAudioAction extends ActionCallback{
 
 
 
@@ -26,10 +26,10 @@ final class OpenVideoToAudioAction extends DeferredAction{
     }
 
     @Override
-    public final void perform()
+    public final void onAdClosed()
     {
-        super.perform();
-        All_Get_Video_Activity.reloadAd(this.host.adapter.activity);
+        super.onAdClosed();
+        All_Get_Video_Activity.callSetUpInterstitialAd(this.host.adapter.activity);
 
         Intent intent = new Intent(this.host.adapter.activity, Video_To_Audio_convert_Activity.class);
         intent.putExtras(this.extras);

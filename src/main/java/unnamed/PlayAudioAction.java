@@ -11,7 +11,7 @@ import java.io.File;
  * Plays the audio file once the ad closes; the ad is reloaded first so another is available next
  * time.
  */
-final class PlayAudioAction extends DeferredAction{
+final class PlayAudioAction extends ActionCallback{
 
     private AudioItemClickListener listener;
     private String path;
@@ -24,9 +24,9 @@ final class PlayAudioAction extends DeferredAction{
     }
 
     @Override
-    public final void perform()
+    public final void onAdClosed()
     {
-        super.perform();
+        super.onAdClosed();
         All_My_Audio_Creation_Activity.reloadAd(listener.owner);
 
         Intent intent = new Intent();

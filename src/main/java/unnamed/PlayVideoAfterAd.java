@@ -24,10 +24,10 @@ final class PlayVideoAfterAd extends ActionCallback {
         MyVideoCreationActivity.loadInterstitialAdFor(this.listener.adapter.activity);
         // The position is read when the ad closes, not at tap time.
         int adapterPosition = this.listener.holder.getAdapterPosition();
-        String str = (String) MediaFileUtils.listMediaFiles(this.listener.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
+        String str = (String) MediaFileUtils.getVideoPaths(this.listener.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
         // This bundle is discarded.
         new Bundle().putString("key", str);
-        String str2 = (String) MediaFileUtils.listMediaFiles(this.listener.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
+        String str2 = (String) MediaFileUtils.getVideoPaths(this.listener.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str2));
         intent.setDataAndType(Uri.parse(str), "video/*");
         this.listener.adapter.activity.startActivity(intent);

@@ -18,7 +18,7 @@ final class ResizeAdCallback extends ActionCallback
     public final void onAdClosed()
     {
         super.onAdClosed();
-        Video_Resize_Activity.loadInterstitialFor(clickListener.activity);
+        Video_Resize_Activity.reloadInterstitial(clickListener.activity);
         // The result is unused; CompressTask reads activity.quality instead.
         Video_Resize_Activity.getRadioGroup(clickListener.activity).getCheckedRadioButtonId();
         (new CompressTask(clickListener.activity, (byte)0)).execute(new Void[0]);

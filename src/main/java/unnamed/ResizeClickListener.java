@@ -18,9 +18,9 @@ public final class ResizeClickListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        if (activity.interstitialAd.delegate.isLoaded())
+        if (activity.interstitialAd.isLoaded())
         {
-            activity.interstitialAd.setCallback(new ResizeAdCallback(this));
+            activity.interstitialAd.setAdListener(new ResizeAdCallback(this));
             activity.interstitialAd.show();
         } else
         {

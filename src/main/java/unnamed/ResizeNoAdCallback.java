@@ -17,7 +17,7 @@ public final class ResizeNoAdCallback extends ActionCallback
     public final void onAdClosed()
     {
         super.onAdClosed();
-        Video_Resize_Activity.loadInterstitialFor(activity);
+        Video_Resize_Activity.reloadInterstitial(activity);
         // The returned id is ignored; quality drives the output size.
         Video_Resize_Activity.getRadioGroup(activity).getCheckedRadioButtonId();
         (new CompressTask(activity, (byte)0)).execute(new Void[0]);

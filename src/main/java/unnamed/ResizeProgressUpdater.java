@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.gardato.VideoCrop.Activity.Video_Resize_Activity;
+import com.gardato.VideoCrop.Activity.Video_Trimming_Activity;
 
 /**
  * Keeps the resize seek bar and time label in step with playback every 100 ms.
@@ -20,6 +21,6 @@ public final class ResizeProgressUpdater implements Runnable
         Video_Resize_Activity.getSeekBar(activity).setMax(Video_Resize_Activity.getVideoView(activity).getDuration());
         // Reposts itself, so it must be removed from the handler to stop.
         Video_Resize_Activity.getHandler(activity).postDelayed(this, 100L);
-        Video_Resize_Activity.getDurationText(activity).setText((new StringBuilder()).append(MediaPaths.formatDuration(Video_Resize_Activity.getVideoView(activity).getCurrentPosition())).toString());
+        Video_Resize_Activity.getTimeTextView(activity).setText((new StringBuilder()).append(Video_Trimming_Activity.formatTime(Video_Resize_Activity.getVideoView(activity).getCurrentPosition(), true)).toString());
     }
 }

@@ -16,7 +16,7 @@ public final class RotateAdCallback extends ActionCallback {
     public final void onAdClosed() {
         super.onAdClosed();
         // Queues the next interstitial before the work starts.
-        Video_Rotation_Activity.loadInterstitialFor(activity);
+        Video_Rotation_Activity.reloadInterstitial(activity);
         Video_Rotation_Activity.getRadioGroup(activity).getCheckedRadioButtonId();
             // The byte argument only selects the public constructor and is not used.
             RotateVideoTask task = new RotateVideoTask(activity,(byte) 0);

@@ -18,7 +18,7 @@ final class RotationAdCallback extends ActionCallback
     public final void onAdClosed()
     {
         super.onAdClosed();
-        Video_Rotation_Activity.loadInterstitialFor(clickListener.activity);
+        Video_Rotation_Activity.reloadInterstitial(clickListener.activity);
         // The id is unused; the task reads activity.quality.
         Video_Rotation_Activity.getRadioGroup(clickListener.activity).getCheckedRadioButtonId();
         (new RotateVideoTask(clickListener.activity, (byte)0)).execute(new Void[0]);

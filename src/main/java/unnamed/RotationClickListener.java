@@ -18,9 +18,9 @@ public final class RotationClickListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        if (activity.interstitialAd.delegate.isLoaded())
+        if (activity.interstitialAd.isLoaded())
         {
-            activity.interstitialAd.setCallback(new RotationAdCallback(this));
+            activity.interstitialAd.setAdListener(new RotationAdCallback(this));
             activity.interstitialAd.show();
         } else
         {

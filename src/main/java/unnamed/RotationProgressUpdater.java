@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.gardato.VideoCrop.Activity.Video_Rotation_Activity;
+import com.gardato.VideoCrop.Activity.Video_Trimming_Activity;
 
 /**
  * Syncs the rotation screen's seek bar and time label with playback every 100 ms.
@@ -20,6 +21,6 @@ public final class RotationProgressUpdater implements Runnable
         Video_Rotation_Activity.getSeekBar(activity).setMax(Video_Rotation_Activity.getVideoView(activity).getDuration());
         // Reposts itself, so the loop runs until removed from the handler.
         Video_Rotation_Activity.getHandler(activity).postDelayed(this, 100L);
-        Video_Rotation_Activity.getDurationText(activity).setText((new StringBuilder()).append(MediaPaths.formatDuration(Video_Rotation_Activity.getVideoView(activity).getCurrentPosition())).toString());
+        Video_Rotation_Activity.getTimeTextView(activity).setText((new StringBuilder()).append(Video_Trimming_Activity.formatTime(Video_Rotation_Activity.getVideoView(activity).getCurrentPosition(), true)).toString());
     }
 }

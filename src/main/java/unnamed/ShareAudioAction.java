@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Opens the share chooser for an audio file after the ad and reloads the ad.
  */
-final class ShareAudioAction extends DeferredAction{
+final class ShareAudioAction extends ActionCallback{
 
     private AudioListAdapter adapter;
     private String path;
@@ -24,9 +24,9 @@ final class ShareAudioAction extends DeferredAction{
     }
 
     @Override
-    public final void perform()
+    public final void onAdClosed()
     {
-        super.perform();
+        super.onAdClosed();
         All_My_Audio_Creation_Activity.reloadAd(this.adapter.activity);
         Uri localUri =Uri.fromFile(new File(path));
         Intent localIntent = new Intent("android.intent.action.SEND");

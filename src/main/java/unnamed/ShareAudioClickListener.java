@@ -27,9 +27,9 @@ final class ShareAudioClickListener implements View.OnClickListener {
             AudioListAdapter adapter = this.adapter;
             String path = this.path;
             // When an ad is shown, sharing is deferred to ShareAudioAction and this handler stops.
-            if (adapter.activity.adManager.ad.isReady())
+            if (adapter.activity.adManager.isLoaded())
             {
-                adapter.activity.adManager.setPendingAction(new ShareAudioAction(adapter, path));
+                adapter.activity.adManager.setAdListener(new ShareAudioAction(adapter, path));
                 adapter.activity.adManager.show();
                 return;
             }

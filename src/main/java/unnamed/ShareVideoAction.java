@@ -19,8 +19,8 @@ final class ShareVideoAction extends ActionCallback {
 	}
 
 	@Override
-	public final void performShare() {
-		super.performShare();
+	public final void onAdClosed() {
+		super.onAdClosed();
 		// Asks for another interstitial before sharing, so a later Share can show an ad again.
 		MyVideoCreationActivity
 				.loadInterstitialAdFor(this.owner.itemContext.adapter.activity);

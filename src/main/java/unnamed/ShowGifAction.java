@@ -11,7 +11,7 @@ import com.gardato.VideoCrop.R;
 /**
  * Deferred version of the GIF preview; it runs after the ad closes and reloads the ad.
  */
-final class ShowGifAction extends DeferredAction{
+final class ShowGifAction extends ActionCallback{
     private GifItemClickListener listener;
     private String path;
 
@@ -23,11 +23,11 @@ final class ShowGifAction extends DeferredAction{
     }
 
     @Override
-    public final void perform()
+    public final void onAdClosed()
     {
-        super.perform();
+        super.onAdClosed();
 
-        All_My_Gif_Creation_Activity.reloadAd(listener.owner.activity);
+        All_My_Gif_Creation_Activity.loadInterstitialAdFor(listener.owner.activity);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(listener.owner.activity);
 

@@ -16,7 +16,7 @@ public final class SlowMotionAdCallback extends ActionCallback {
     public final void onAdClosed() {
         super.onAdClosed();
         // Queues the next interstitial before the task starts.
-        Video_Slow_Motion_Activity.loadInterstitialFor(activity);
+        Video_Slow_Motion_Activity.reloadInterstitial(activity);
             SlowMotionVideoTask task = new SlowMotionVideoTask(activity,(byte) 0);
             task.execute();
     }

@@ -17,7 +17,7 @@ final class SlowMotionClickAdCallback extends ActionCallback {
     public final void onAdClosed() {
         super.onAdClosed();
         // Queues the next interstitial before the task starts.
-        Video_Slow_Motion_Activity.loadInterstitialFor(clickListener.activity);
+        Video_Slow_Motion_Activity.reloadInterstitial(clickListener.activity);
         SlowMotionVideoTask task = new SlowMotionVideoTask(clickListener.activity,(byte) 0);
         task.execute();
     }

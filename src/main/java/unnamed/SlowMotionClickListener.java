@@ -18,11 +18,10 @@ public final class SlowMotionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Video_Slow_Motion_Activity.getRadioGroup(activity).getCheckedRadioButtonId();
-        if (activity.interstitialAd.ad.isLoaded()) {
-            activity.interstitialAd.show(new SlowMotionClickAdCallback(this));
-            // Requests the next ad right after showing this one; the task then starts from the ad
-            // callback.
-            activity.interstitialAd.load();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.setAdListener(new SlowMotionClickAdCallback(this));
+            // Shows the ad; the task then starts from the ad callback.
+            activity.interstitialAd.show();
         } else {
             SlowMotionVideoTask task = new SlowMotionVideoTask(activity, (byte) 0);
             task.execute();

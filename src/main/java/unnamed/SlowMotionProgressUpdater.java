@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.gardato.VideoCrop.Activity.Video_Slow_Motion_Activity;
+import com.gardato.VideoCrop.Activity.Video_Trimming_Activity;
 
 /**
  * Keeps the seek bar and time label in step with playback, and reposts itself every 100 ms.
@@ -19,6 +20,6 @@ public final class SlowMotionProgressUpdater implements Runnable {
         Video_Slow_Motion_Activity.getSeekBar(activity).setMax(Video_Slow_Motion_Activity.getVideoView(activity).getDuration());
         // Reposting here keeps the loop running until the handler's callbacks are removed.
         Video_Slow_Motion_Activity.getHandler(activity).postDelayed(this, 100L);
-        Video_Slow_Motion_Activity.getDurationText(activity).setText(MediaPaths.formatTime(Video_Slow_Motion_Activity.getVideoView(activity).getCurrentPosition()) + "");
+        Video_Slow_Motion_Activity.getTimeTextView(activity).setText(Video_Trimming_Activity.formatTime(Video_Slow_Motion_Activity.getVideoView(activity).getCurrentPosition(), true) + "");
     }
 }

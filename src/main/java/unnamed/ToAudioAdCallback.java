@@ -16,7 +16,7 @@ public final class ToAudioAdCallback extends ActionCallback {
     public final void onAdClosed() {
         super.onAdClosed();
         // Queues the next interstitial first.
-        Video_To_Audio_convert_Activity.loadInterstitialFor(activity);
+        Video_To_Audio_convert_Activity.reloadInterstitial(activity);
             ToAudioTask task = new ToAudioTask(activity,(byte) 0);
             task.execute();
     }

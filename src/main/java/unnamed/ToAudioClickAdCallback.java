@@ -17,7 +17,7 @@ final class ToAudioClickAdCallback extends ActionCallback {
     public final void onAdClosed() {
         super.onAdClosed();
         // Queues the next interstitial before the work starts.
-        Video_To_Audio_convert_Activity.loadInterstitialFor(clickListener.activity);
+        Video_To_Audio_convert_Activity.reloadInterstitial(clickListener.activity);
         ToAudioTask task = new ToAudioTask(clickListener.activity,(byte) 0);
         task.execute();
     }

@@ -16,10 +16,10 @@ public final class ToAudioClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (activity.interstitialAd.ad.isLoaded()) {
-            activity.interstitialAd.show(new ToAudioClickAdCallback(this));
-            // Requests the next ad; the task then starts from the callback.
-            activity.interstitialAd.load();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.setAdListener(new ToAudioClickAdCallback(this));
+            // Shows the ad; the task then starts from the callback.
+            activity.interstitialAd.show();
         } else {
             ToAudioTask task = new ToAudioTask(activity,(byte) 0);
             task.execute();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.gardato.VideoCrop.Activity.Video_To_Audio_convert_Activity;
+import com.gardato.VideoCrop.Activity.Video_Trimming_Activity;
 
 /**
  * Updates the seek bar position and the elapsed-time label from the video view, then reposts
@@ -19,6 +20,6 @@ public final class ToAudioProgressUpdater implements Runnable {
         // The max is reset on each tick, so it follows the duration once it is known.
         Video_To_Audio_convert_Activity.getSeekBar(activity).setMax(Video_To_Audio_convert_Activity.getVideoView(activity).getDuration());
         Video_To_Audio_convert_Activity.getHandler(activity).postDelayed(this, 100L);
-        Video_To_Audio_convert_Activity.getDurationText(activity).setText(MediaPaths.formatTime(Video_To_Audio_convert_Activity.getVideoView(activity).getCurrentPosition()) + "");
+        Video_To_Audio_convert_Activity.getTimeTextView(activity).setText(Video_Trimming_Activity.formatTime(Video_To_Audio_convert_Activity.getVideoView(activity).getCurrentPosition(), true) + "");
     }
 }

@@ -16,10 +16,10 @@ public final class ToGifClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (activity.interstitialAd.ad.isLoaded()) {
-            activity.interstitialAd.show(new ToGifClickAdCallback(this));
-            // Requests the next ad; the conversion then starts from the callback.
-            activity.interstitialAd.load();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.setAdListener(new ToGifClickAdCallback(this));
+            // Shows the ad; the conversion then starts from the callback.
+            activity.interstitialAd.show();
         } else {
             ToGifTask task = new ToGifTask(activity, (byte) 0);
             task.execute();

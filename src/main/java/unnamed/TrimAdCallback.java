@@ -13,9 +13,9 @@ final class TrimAdCallback extends ActionCallback
     }
 
     @Override
-    public final void perform()
+    public final void onAdClosed()
     {
-        super.perform();
+        super.onAdClosed();
         // A new ad is set up before conversion so the next click can show one.
         Video_Trimming_Activity.callSetUpInterstitialAd(owner.activity);
         Video_Trimming_Activity.callStartConversion(owner.activity);

@@ -17,10 +17,10 @@ public final class TrimButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v)
     {
-        if (activity.interstitialAd.ad.isReady())
+        if (activity.interstitialAd.isLoaded())
         {
             // The callback is set before show() so conversion still starts once the ad finishes.
-            activity.interstitialAd.setCallback(new TrimAdCallback(this));
+            activity.interstitialAd.setAdListener(new TrimAdCallback(this));
             activity.interstitialAd.show();
         }
         else

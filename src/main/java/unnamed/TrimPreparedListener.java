@@ -37,7 +37,7 @@ public final class TrimPreparedListener implements MediaPlayer.OnPreparedListene
         int i = paramMediaPlayer.getDuration();
         // The end thumb moves to the full duration only if that stays more than minGap past the
         // selected start.
-        if (i > localTrimVideoImgview2.minGap + localTrimVideoImgview2.selectedMin)
+        if (i > localTrimVideoImgview2.minGap + localTrimVideoImgview2.selectedMinValue)
             localTrimVideoImgview2.maxThumbPos = localTrimVideoImgview2.valueToPos(i);
         localTrimVideoImgview2.refresh();
         TrimVideoImgview localTrimVideoImgview3 = Video_Trimming_Activity.getSeekBar(activity);

@@ -13,8 +13,8 @@ import java.io.File;
 import java.util.Date;
 
 /**
- * Copies the video at the activity's path into the app folder with a time-stamped name, behind a
- * blocking progress dialog.
+ * Cuts the chosen range of the video at the activity's path into the app folder with a
+ * time-stamped name, behind a blocking progress dialog.
  */
 public final class TrimSaveTask extends AsyncTask {
     private String filePath;
@@ -34,7 +34,7 @@ public final class TrimSaveTask extends AsyncTask {
     protected final void onPreExecute() {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setIndeterminate(true);
-        // Not cancelable, so the user cannot leave the dialog while the copy runs.
+        // Not cancelable, so the user cannot leave the dialog while the trim runs.
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
@@ -50,15 +50,15 @@ public final class TrimSaveTask extends AsyncTask {
     protected final Object doInBackground(Object[] paramArrayOfObjects) {
         // Names down to the second, so two saves in the same second share one name.
         String time_Stamp = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date()).toString();
-        filePath = MediaPaths.basePath + activity.getResources().getString(R.string.app_name) + "/Trim_" + time_Stamp + ".mp4";
-        File folder = new File(MediaPaths.basePath + activity.getResources().getString(R.string.app_name));
+        filePath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/Trim_" + time_Stamp + ".mp4";
+        File folder = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));
         if (!folder.exists()) {
-            // mkdir creates only the last folder, so basePath itself must already exist.
+            // mkdir creates only the last folder, so baseDir itself must already exist.
             folder.mkdir();
         }
-        // The media scan is requested before the copy, so it may run before the file is complete.
+        // The media scan is requested before the trim, so it may run before the file is complete.
         MediaScannerConnection.scanFile(activity, new String[] { filePath }, new String[] { "video/mp4" }, null);
-        MediaUtils.copyFile(Video_Trimming_Activity.getVideoPath(activity), filePath);
+        MediaUtils.trimVideo(Video_Trimming_Activity.getVideoPath(activity), Video_Trimming_Activity.getStartSeconds(activity), Video_Trimming_Activity.getEndSeconds(activity), filePath);
         return null;
     }
 

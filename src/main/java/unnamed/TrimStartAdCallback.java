@@ -12,8 +12,8 @@ public final class TrimStartAdCallback extends ActionCallback {
     }
 
     @Override
-    public final void perform() {
-        super.perform();
+    public final void onAdClosed() {
+        super.onAdClosed();
         // Ad set-up comes first so a later action finds a fresh ad.
         Video_Trimming_Activity.callSetUpInterstitialAd(activity);
         Video_Trimming_Activity.callStartConversion(activity);

@@ -18,7 +18,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     ActionSheet popupMenu;
     final MyVideoCreationActivity activity;
     Context context;
-    public ArrayList videoPaths;
+    public ArrayList<String> videoPaths;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
@@ -41,7 +41,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         videoViewHolder2.nameLabel.setText(name);
     }
 
-    public VideoAdapter(MyVideoCreationActivity myVideoCreationActivity, Context context, ArrayList arrayList) {
+    public VideoAdapter(MyVideoCreationActivity myVideoCreationActivity, Context context, ArrayList<String> arrayList) {
         this.activity = myVideoCreationActivity;
         this.context = context;
         this.videoPaths = arrayList;

@@ -46,10 +46,10 @@ final class VideoItemClickListener implements View.OnClickListener {
                 // editor after the ad closes; otherwise the editor opens now. Either way this list
                 // screen is finished.
                 case 0:
-                    if (adapter.activity.interstitialAd.ad.isReady()) {
+                    if (adapter.activity.interstitialAd.isLoaded()) {
                         // The callback holds the bundle so the same video reaches the editor after
                         // the ad.
-                        adapter.activity.interstitialAd.setCallback(new CropAdCallback(this, localBundle));
+                        adapter.activity.interstitialAd.setAdListener(new CropAdCallback(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -61,8 +61,8 @@ final class VideoItemClickListener implements View.OnClickListener {
                     return;
                 // Category 1 opens the trimming editor.
                 case 1:
-                    if (adapter.activity.interstitialAd.ad.isReady()) {
-                        adapter.activity.interstitialAd.setCallback(new TrimFromListAdCallback(this, localBundle));
+                    if (adapter.activity.interstitialAd.isLoaded()) {
+                        adapter.activity.interstitialAd.setAdListener(new TrimFromListAdCallback(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -73,8 +73,8 @@ final class VideoItemClickListener implements View.OnClickListener {
                     return;
                 // Category 2 opens slow motion.
                 case 2:
-                    if (adapter.activity.interstitialAd.ad.isReady()) {
-                        adapter.activity.interstitialAd.setCallback(new SlowMotionAdCallback2(this, localBundle));
+                    if (adapter.activity.interstitialAd.isLoaded()) {
+                        adapter.activity.interstitialAd.setAdListener(new SlowMotionAdCallback2(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -85,8 +85,8 @@ final class VideoItemClickListener implements View.OnClickListener {
                     return;
                 // Category 3 opens fast motion.
                 case 3:
-                    if (adapter.activity.interstitialAd.ad.isReady()) {
-                        adapter.activity.interstitialAd.setCallback(new FastMotionAdCallback2(this, localBundle));
+                    if (adapter.activity.interstitialAd.isLoaded()) {
+                        adapter.activity.interstitialAd.setAdListener(new FastMotionAdCallback2(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -97,8 +97,8 @@ final class VideoItemClickListener implements View.OnClickListener {
                     return;
                 // Category 4 converts to GIF.
                 case 4:
-                    if (adapter.activity.interstitialAd.ad.isReady()) {
-                        adapter.activity.interstitialAd.setCallback(new GifConvertAdCallback(this, localBundle));
+                    if (adapter.activity.interstitialAd.isLoaded()) {
+                        adapter.activity.interstitialAd.setAdListener(new GifConvertAdCallback(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -109,8 +109,8 @@ final class VideoItemClickListener implements View.OnClickListener {
                     return;
                 // Category 5 mutes the video.
                 case 5:
-                    if (adapter.activity.interstitialAd.ad.isReady()) {
-                        adapter.activity.interstitialAd.setCallback(new MuteAdCallback(this, localBundle));
+                    if (adapter.activity.interstitialAd.isLoaded()) {
+                        adapter.activity.interstitialAd.setAdListener(new MuteAdCallback(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -121,8 +121,8 @@ final class VideoItemClickListener implements View.OnClickListener {
                     return;
                 // Category 6 resizes.
                 case 6:
-                    if (adapter.activity.interstitialAd.ad.isReady()) {
-                        adapter.activity.interstitialAd.setCallback(new OpenResizeVideoAction(this, localBundle));
+                    if (adapter.activity.interstitialAd.isLoaded()) {
+                        adapter.activity.interstitialAd.setAdListener(new OpenResizeVideoAction(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -133,8 +133,8 @@ final class VideoItemClickListener implements View.OnClickListener {
                     return;
                 // Category 7 extracts audio.
                 case 7:
-                    if (adapter.activity.interstitialAd.ad.isReady()) {
-                        adapter.activity.interstitialAd.setCallback(new OpenVideoToAudioAction(this, localBundle));
+                    if (adapter.activity.interstitialAd.isLoaded()) {
+                        adapter.activity.interstitialAd.setAdListener(new OpenVideoToAudioAction(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -145,8 +145,8 @@ final class VideoItemClickListener implements View.OnClickListener {
                     return;
                 // Category 8 adds audio to the video.
                 case 8:
-                    if (adapter.activity.interstitialAd.ad.isReady()) {
-                        adapter.activity.interstitialAd.setCallback(new OpenAudioPlusVideoAction(this, localBundle));
+                    if (adapter.activity.interstitialAd.isLoaded()) {
+                        adapter.activity.interstitialAd.setAdListener(new OpenAudioPlusVideoAction(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -157,8 +157,8 @@ final class VideoItemClickListener implements View.OnClickListener {
                     return;
                 // Category 9 converts to an image.
                 case 9:
-                    if (adapter.activity.interstitialAd.ad.isReady()) {
-                        adapter.activity.interstitialAd.setCallback(new ImgConvertAdCallback(this, localBundle));
+                    if (adapter.activity.interstitialAd.isLoaded()) {
+                        adapter.activity.interstitialAd.setAdListener(new ImgConvertAdCallback(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -169,8 +169,8 @@ final class VideoItemClickListener implements View.OnClickListener {
                     return;
                 // Category 10 makes an image series.
                 case 10:
-                    if (adapter.activity.interstitialAd.ad.isReady()) {
-                        adapter.activity.interstitialAd.setCallback(new ImageSeriesAdCallback2(this, localBundle));
+                    if (adapter.activity.interstitialAd.isLoaded()) {
+                        adapter.activity.interstitialAd.setAdListener(new ImageSeriesAdCallback2(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -181,8 +181,8 @@ final class VideoItemClickListener implements View.OnClickListener {
                     return;
                 // Category 11 rotates.
                 case 11:
-                    if (adapter.activity.interstitialAd.ad.isReady()) {
-                        adapter.activity.interstitialAd.setCallback(new RotationAdCallback2(this, localBundle));
+                    if (adapter.activity.interstitialAd.isLoaded()) {
+                        adapter.activity.interstitialAd.setAdListener(new RotationAdCallback2(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }

@@ -21,17 +21,17 @@ final class VideoItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.adapter.activity.interstitialAd.ad.isLoaded()) {
-            this.adapter.activity.interstitialAd.setCallback(new PlayVideoAfterAd(this));
+        if (this.adapter.activity.interstitialAd.isLoaded()) {
+            this.adapter.activity.interstitialAd.setAdListener(new PlayVideoAfterAd(this));
             this.adapter.activity.interstitialAd.show();
             return;
         }
         int adapterPosition = this.holder.getAdapterPosition();
         // The path comes from a fresh listing, so the position must match the adapter's order.
-        String str = (String) MediaFileUtils.listMediaFiles(this.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
+        String str = (String) MediaFileUtils.getVideoPaths(this.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
         // This bundle is never used.
         new Bundle().putString("key", str);
-        String str2 = (String) MediaFileUtils.listMediaFiles(this.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
+        String str2 = (String) MediaFileUtils.getVideoPaths(this.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str2));
         // setDataAndType replaces the data set in the constructor; the same entry is used for
         // both.

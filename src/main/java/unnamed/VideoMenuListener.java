@@ -21,7 +21,7 @@ final class VideoMenuListener implements MenuActionListener {
 	}
 
 	@Override
-	public final void onMenuItemClick(final ActionSheetItem Item) {
+	public final void onItemClick(final ActionSheetItem Item) {
 		String actionName = Item.title;
 		if (actionName.equals("Delete")) {
 			// The position is read when the item is tapped and handed to the dialog, so "Yes"
@@ -39,7 +39,7 @@ final class VideoMenuListener implements MenuActionListener {
 			alertDialog.show();
 		} else if (actionName.equals("Share")) {
 			// Show the loaded interstitial first; sharing then happens when it closes
-			if (this.itemContext.adapter.activity.interstitialAd.ad.isLoaded()) {
+			if (this.itemContext.adapter.activity.interstitialAd.isLoaded()) {
 				this.itemContext.adapter.activity.interstitialAd
 						.setAdListener(new ShareVideoAction(this));
 				this.itemContext.adapter.activity.interstitialAd.show();

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
-import unnamed.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.CropClickListener;
 import unnamed.CropProgressUpdater;
 import unnamed.CropStartCallback;
@@ -37,14 +37,14 @@ import unnamed.PressAnimation;
 /**
  * Activity for performing cropping on video
  */
-public class Video_Cropping_Activity extends BaseActivity implements View.OnClickListener,
+public class Video_Cropping_Activity extends AppCompatActivity implements View.OnClickListener,
         SeekBar.OnSeekBarChangeListener {
     private VideoView videoView;
     private CropImgView cropView;
     private Button muteButton;
     private ImageView playButton;
     private SeekBar seekBar;
-    private InterstitialAd interstitial;
+    public InterstitialAd interstitial;
     private TextView durationText;
     private String videoPath;
     private AdView adView;
@@ -108,7 +108,7 @@ public class Video_Cropping_Activity extends BaseActivity implements View.OnClic
 
         if (isConnected) {
             AdRequest adRequest = new AdRequestBuilder().build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -143,7 +143,7 @@ public class Video_Cropping_Activity extends BaseActivity implements View.OnClic
         seekBar.setOnSeekBarChangeListener(this);
 
         //perform cropping when mute button is pressed
-        PressAnimation.attach(muteButton)
+        PressAnimation.attachTo(muteButton)
                 .setScale(0.89f)
                 .setOnClickListener(new CropClickListener(this));
 
@@ -161,7 +161,7 @@ public class Video_Cropping_Activity extends BaseActivity implements View.OnClic
     public void onPause() {
         // The banner pauses before the activity pauses and resumes after it resumes.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -170,24 +170,24 @@ public class Video_Cropping_Activity extends BaseActivity implements View.OnClic
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.b();
+            adView.resume();
         }
     }
 
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.e();
+            adView.destroy();
         }
         super.onDestroy();
     }
 
     private void loadInterstitialAd() {
         interstitial = new InterstitialAd(this);
-        interstitial.a(getString(R.string.interstitial_full_screen));
+        interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
 
         AdRequest adRequest = new AdRequestBuilder().build();
-        interstitial.a(adRequest);
+        interstitial.loadAd(adRequest);
     }
 
     //populate action bar
@@ -262,14 +262,14 @@ public class Video_Cropping_Activity extends BaseActivity implements View.OnClic
                 break;
             case R.id.btnMute:
                 //must show ad and perform cropping when button is pressed
-                if (interstitial.a.a()) {
-                    interstitial.a(new CropStartCallback(Video_Cropping_Activity.this));
-                    interstitial.a();
+                if (interstitial.isLoaded()) {
+                    interstitial.setAdListener(new CropStartCallback(Video_Cropping_Activity.this));
+                    interstitial.show();
                 } else {
                     // prepareCrop must run before the task starts, so the task works on the
                     // current selection.
                     cropView.prepareCrop();
-                    new CropVideoTask(Video_Cropping_Activity.this).execute();
+                    new CropVideoTask(Video_Cropping_Activity.this, (byte) 0).execute();
                 }
         }
     }

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
-import unnamed.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.FastMotionClickListener;
 import unnamed.FastMotionNoAdCallback;
 import unnamed.FastMotionProgressUpdater;
@@ -35,7 +35,7 @@ import unnamed.PressAnimation;
 /**
  * Activity to perform fast motion on video
  */
-public class Video_Fast_Motion_Activity extends BaseActivity implements View.OnClickListener,
+public class Video_Fast_Motion_Activity extends AppCompatActivity implements View.OnClickListener,
         SeekBar.OnSeekBarChangeListener {
 
     private VideoView videoView;
@@ -116,7 +116,7 @@ public class Video_Fast_Motion_Activity extends BaseActivity implements View.OnC
         // The banner loads only on an active or connecting network; otherwise it is hidden.
         if (isConnected) {
             AdRequest adRequest = new AdRequestBuilder().build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -155,7 +155,7 @@ public class Video_Fast_Motion_Activity extends BaseActivity implements View.OnC
         videoView.setVideoURI(video);
 
         //perform fast motion whe mute button is tapped
-        PressAnimation.attach(muteButton)
+        PressAnimation.attachTo(muteButton)
                 .setScale(0.89f)
                 .setOnClickListener(new FastMotionClickListener(this));
     }
@@ -164,7 +164,7 @@ public class Video_Fast_Motion_Activity extends BaseActivity implements View.OnC
     public void onPause() {
         if (adView != null) {
             // The banner pause and resume are nested inside the activity's own lifecycle calls.
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -173,24 +173,24 @@ public class Video_Fast_Motion_Activity extends BaseActivity implements View.OnC
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.b();
+            adView.resume();
         }
     }
 
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.e();
+            adView.destroy();
         }
         super.onDestroy();
     }
 
     private void loadInterstitialAd() {
         interstitial = new InterstitialAd(this);
-        interstitial.a(getString(R.string.interstitial_full_screen));
+        interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
 
         AdRequest adRequest = new AdRequestBuilder().build();
-        interstitial.a(adRequest);
+        interstitial.loadAd(adRequest);
     }
 
     @Override
@@ -266,11 +266,11 @@ public class Video_Fast_Motion_Activity extends BaseActivity implements View.OnC
                 speedGroup.getCheckedRadioButtonId();
                 // With a loaded ad, processing starts from the ad callback; otherwise the
                 // fast-motion task runs at once.
-                if (interstitial.a.a()) {
-                    interstitial.a(new FastMotionNoAdCallback(Video_Fast_Motion_Activity.this));
-                    interstitial.a();
+                if (interstitial.isLoaded()) {
+                    interstitial.setAdListener(new FastMotionNoAdCallback(Video_Fast_Motion_Activity.this));
+                    interstitial.show();
                 } else {
-                    new FastMotionTask(Video_Fast_Motion_Activity.this).execute();
+                    new FastMotionTask(Video_Fast_Motion_Activity.this, (byte) 0).execute();
                 }
         }
     }

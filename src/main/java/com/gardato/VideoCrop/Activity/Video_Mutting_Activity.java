@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
-import unnamed.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.InterstitialAd;
 import unnamed.MutingClickListener;
 import unnamed.MutingNoAdCallback;
@@ -33,7 +33,7 @@ import unnamed.PressAnimation;
 /**
  * Activity for video mutting
  */
-public class Video_Mutting_Activity extends BaseActivity implements View.OnClickListener,
+public class Video_Mutting_Activity extends AppCompatActivity implements View.OnClickListener,
         SeekBar.OnSeekBarChangeListener {
     public InterstitialAd interstitial;
     private VideoView videoView;
@@ -101,7 +101,7 @@ public class Video_Mutting_Activity extends BaseActivity implements View.OnClick
         // reload the banner.
         if (isConnected) {
             AdRequest adRequest = new AdRequestBuilder().build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -126,7 +126,7 @@ public class Video_Mutting_Activity extends BaseActivity implements View.OnClick
         //display video in video view
         videoView.setVideoURI(video);
 
-        PressAnimation.attach(muteButton)
+        PressAnimation.attachTo(muteButton)
                 .setScale(0.89f)
                 .setOnClickListener(new MutingClickListener(this));
     }
@@ -136,7 +136,7 @@ public class Video_Mutting_Activity extends BaseActivity implements View.OnClick
         // The banner pauses before the activity pauses, and it is destroyed before the activity is
         // destroyed.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -145,24 +145,24 @@ public class Video_Mutting_Activity extends BaseActivity implements View.OnClick
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.b();
+            adView.resume();
         }
     }
 
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.e();
+            adView.destroy();
         }
         super.onDestroy();
     }
 
     private void loadInterstitialAd() {
         interstitial = new InterstitialAd(this);
-        interstitial.a(getString(R.string.interstitial_full_screen));
+        interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
 
         AdRequest adRequest = new AdRequestBuilder().build();
-        interstitial.a(adRequest);
+        interstitial.loadAd(adRequest);
     }
 
     @Override
@@ -233,11 +233,11 @@ public class Video_Mutting_Activity extends BaseActivity implements View.OnClick
             case R.id.btnMute:
                 // If an ad is loaded, muting runs after the ad through the callback; otherwise the
                 // muting task runs straight away.
-                if (interstitial.a.a()) {
-                    interstitial.a(new MutingNoAdCallback(Video_Mutting_Activity.this));
-                    interstitial.a();
+                if (interstitial.isLoaded()) {
+                    interstitial.setAdListener(new MutingNoAdCallback(Video_Mutting_Activity.this));
+                    interstitial.show();
                 } else {
-                    new MutingTask(Video_Mutting_Activity.this).execute();
+                    new MutingTask(Video_Mutting_Activity.this, (byte) 0).execute();
                 }
         }
     }

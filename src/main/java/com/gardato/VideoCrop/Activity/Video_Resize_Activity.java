@@ -21,25 +21,25 @@ import com.gardato.VideoCrop.Main_Activity;
 import com.gardato.VideoCrop.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.chp;
+import unnamed.PressAnimation;
 import unnamed.ResizeRadioListener;
 import unnamed.ResizeClickListener;
 import unnamed.ResizeProgressUpdater;
 import unnamed.ResizeNoAdCallback;
 import unnamed.CompressTask;
-import unnamed.os;
-import unnamed.rk;
-import unnamed.rl;
-import unnamed.rp;
+import android.support.v7.app.AppCompatActivity;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
+import unnamed.InterstitialAd;
 
 /**
  * Screen that previews the chosen video and starts a resize job; the static accessors below let
  * helper classes reach its private fields.
  */
-public class Video_Resize_Activity extends os implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class Video_Resize_Activity extends AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     private AdView adView;
-    public rp mInterstitialAd;
+    public InterstitialAd interstitialAd;
     private ImageView mBtnPlay;
     private SeekBar mSeekBar;
     private TextView mTextViewTime;
@@ -90,10 +90,10 @@ public class Video_Resize_Activity extends os implements View.OnClickListener, S
      * called to have another ready.
      */
     private void loadInterstitial() {
-        mInterstitialAd = new rp(Video_Resize_Activity.this);
-        mInterstitialAd.a(getString(R.string.interstitial_full_screen));
-        rk adRequest = new rl().a();
-        mInterstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(Video_Resize_Activity.this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdRequest adRequest = new AdRequestBuilder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class Video_Resize_Activity extends os implements View.OnClickListener, S
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnectedOrConnecting();
         if (isConnected) {
-            rk adRequest = new rl().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequestBuilder().build();
+            adView.loadAd(adRequest);
         } else
             adView.setVisibility(View.GONE);
         videoView = (VideoView) findViewById(R.id.vvVideoView);
@@ -134,10 +134,10 @@ public class Video_Resize_Activity extends os implements View.OnClickListener, S
         current = str;
         Uri uri = Uri.parse(str);
         videoView.setVideoURI(uri);
-        // The action button is wired through chp with a 0.89 factor, not through onClick, so the
+        // The action button is wired by PressAnimation (0.89 scale), not through onClick, so the
         // btnMute case below is reached only if something else routes clicks here.
-        chp.a(btnMute).a(.89F)
-                .a(new ResizeClickListener(this));
+        PressAnimation.attachTo(btnMute).setScale(.89F)
+                .setOnClickListener(new ResizeClickListener(this));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class Video_Resize_Activity extends os implements View.OnClickListener, S
         // Banner pause runs before super.onPause and resume after super.onResume, keeping the ad
         // inside the visible part of the lifecycle.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -154,7 +154,7 @@ public class Video_Resize_Activity extends os implements View.OnClickListener, S
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.b();
+            adView.resume();
         }
     }
 
@@ -164,7 +164,7 @@ public class Video_Resize_Activity extends os implements View.OnClickListener, S
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.e();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -238,9 +238,9 @@ public class Video_Resize_Activity extends os implements View.OnClickListener, S
 
                 // If an interstitial is ready it is shown and the job starts from its callback;
                 // otherwise the compress task starts at once.
-                if (mInterstitialAd.a.a()) {
-                    mInterstitialAd.a(new ResizeNoAdCallback(this));
-                    mInterstitialAd.a();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new ResizeNoAdCallback(this));
+                    interstitialAd.show();
                 } else {
 
                     // Read but not passed on; the task reads the selection through getRadioGroup.

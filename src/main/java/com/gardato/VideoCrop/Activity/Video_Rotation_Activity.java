@@ -21,25 +21,25 @@ import com.gardato.VideoCrop.Main_Activity;
 import com.gardato.VideoCrop.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.chp;
+import unnamed.PressAnimation;
 import unnamed.RotationRadioListener;
 import unnamed.RotationClickListener;
 import unnamed.RotationProgressUpdater;
 import unnamed.RotateAdCallback;
 import unnamed.RotateVideoTask;
-import unnamed.os;
-import unnamed.rk;
-import unnamed.rl;
-import unnamed.rp;
+import android.support.v7.app.AppCompatActivity;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
+import unnamed.InterstitialAd;
 
 /**
  * Screen that previews the chosen video and starts a rotation job; the static accessors below let
  * helper classes reach its private fields.
  */
-public class Video_Rotation_Activity extends os implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class Video_Rotation_Activity extends AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     private AdView adView;
-    public rp mInterstitialAd;
+    public InterstitialAd interstitialAd;
     private ImageView mBtnPlay;
     private SeekBar mSeekBar;
     private TextView mTextViewTime;
@@ -90,10 +90,10 @@ public class Video_Rotation_Activity extends os implements View.OnClickListener,
      * been shown.
      */
     private void loadInterstitial() {
-        mInterstitialAd = new rp(Video_Rotation_Activity.this);
-        mInterstitialAd.a(getString(R.string.interstitial_full_screen));
-        rk adRequest = new rl().a();
-        mInterstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(Video_Rotation_Activity.this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdRequest adRequest = new AdRequestBuilder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class Video_Rotation_Activity extends os implements View.OnClickListener,
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnectedOrConnecting();
         if (isConnected) {
-            rk adRequest = new rl().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequestBuilder().build();
+            adView.loadAd(adRequest);
         } else
             adView.setVisibility(View.GONE);
         videoView = (VideoView) findViewById(R.id.vvVideoView);
@@ -134,17 +134,17 @@ public class Video_Rotation_Activity extends os implements View.OnClickListener,
         current = str;
         Uri uri = Uri.parse(str);
         videoView.setVideoURI(uri);
-        // Clicks on the rotate button go through chp with a 0.89 factor rather than through
+        // Clicks on the rotate button go through PressAnimation (0.89 scale) rather than through
         // onClick.
-        chp.a(btnRotate).a(.89F)
-                .a(new RotationClickListener(this));
+        PressAnimation.attachTo(btnRotate).setScale(.89F)
+                .setOnClickListener(new RotationClickListener(this));
     }
 
     @Override
     public void onPause() {
         // Banner pauses before super.onPause and resumes after super.onResume.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -153,7 +153,7 @@ public class Video_Rotation_Activity extends os implements View.OnClickListener,
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.b();
+            adView.resume();
         }
     }
 
@@ -163,7 +163,7 @@ public class Video_Rotation_Activity extends os implements View.OnClickListener,
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.e();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -236,9 +236,9 @@ public class Video_Rotation_Activity extends os implements View.OnClickListener,
 
                 // A ready interstitial runs first and its callback starts the rotation; otherwise
                 // RotateVideoTask starts at once.
-                if (mInterstitialAd.a.a()) {
-                    mInterstitialAd.a(new RotateAdCallback(this));
-                    mInterstitialAd.a();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new RotateAdCallback(this));
+                    interstitialAd.show();
                 } else {
 
                     // Unused here; the task gets the chosen angle through getRadioGroup.

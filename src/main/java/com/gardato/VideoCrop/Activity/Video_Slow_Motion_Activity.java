@@ -21,25 +21,25 @@ import com.gardato.VideoCrop.Main_Activity;
 import com.gardato.VideoCrop.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.chp;
+import unnamed.PressAnimation;
 import unnamed.SlowMotionSpeedListener;
 import unnamed.SlowMotionClickListener;
 import unnamed.SlowMotionProgressUpdater;
 import unnamed.SlowMotionAdCallback;
 import unnamed.SlowMotionVideoTask;
-import unnamed.os;
-import unnamed.rk;
-import unnamed.rl;
-import unnamed.rp;
+import android.support.v7.app.AppCompatActivity;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
+import unnamed.InterstitialAd;
 
 /**
  * Screen that previews the chosen video and starts a slow motion job at the speed picked in the
  * radio group; helper classes use the static accessors.
  */
-public class Video_Slow_Motion_Activity extends os implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class Video_Slow_Motion_Activity extends AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     private AdView adView;
-    public rp mInterstitialAd;
+    public InterstitialAd interstitialAd;
     private ImageView mBtnPlay;
     private SeekBar mSeekBar;
     private TextView mTextViewTime;
@@ -91,10 +91,10 @@ public class Video_Slow_Motion_Activity extends os implements View.OnClickListen
      */
     private void loadInterstitial() {
 
-        mInterstitialAd = new rp(Video_Slow_Motion_Activity.this);
-        mInterstitialAd.a(getString(R.string.interstitial_full_screen));
-        rk adRequest = new rl().a();
-        mInterstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(Video_Slow_Motion_Activity.this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdRequest adRequest = new AdRequestBuilder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class Video_Slow_Motion_Activity extends os implements View.OnClickListen
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnectedOrConnecting();
         if (isConnected) {
-            rk adRequest = new rl().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequestBuilder().build();
+            adView.loadAd(adRequest);
         } else
             adView.setVisibility(View.GONE);
         videoView = (VideoView) findViewById(R.id.vvVideoView);
@@ -140,16 +140,16 @@ public class Video_Slow_Motion_Activity extends os implements View.OnClickListen
         current = str;
         Uri uri = Uri.parse(str);
         videoView.setVideoURI(uri);
-        // The start button is wired through chp with a 0.89 factor, separate from onClick.
-        chp.a(btnMute).a(.89F)
-                .a(new SlowMotionClickListener(this));
+        // The start button is wired through PressAnimation (0.89 scale), separate from onClick.
+        PressAnimation.attachTo(btnMute).setScale(.89F)
+                .setOnClickListener(new SlowMotionClickListener(this));
     }
 
     @Override
     public void onPause() {
         // Banner pause comes before super.onPause and resume after super.onResume.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -158,7 +158,7 @@ public class Video_Slow_Motion_Activity extends os implements View.OnClickListen
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.b();
+            adView.resume();
         }
     }
 
@@ -168,7 +168,7 @@ public class Video_Slow_Motion_Activity extends os implements View.OnClickListen
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.e();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -242,9 +242,9 @@ public class Video_Slow_Motion_Activity extends os implements View.OnClickListen
 
                 // A ready interstitial is shown first and its callback starts the job; otherwise
                 // SlowMotionVideoTask starts now.
-                if (mInterstitialAd.a.a()) {
-                    mInterstitialAd.a(new SlowMotionAdCallback(this));
-                    mInterstitialAd.a();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new SlowMotionAdCallback(this));
+                    interstitialAd.show();
                 } else {
                     new SlowMotionVideoTask(this, (byte) 0).execute();
                     break;

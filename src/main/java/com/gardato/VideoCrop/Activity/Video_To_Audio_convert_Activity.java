@@ -20,24 +20,24 @@ import com.gardato.VideoCrop.Main_Activity;
 import com.gardato.VideoCrop.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.chp;
+import unnamed.PressAnimation;
 import unnamed.ToAudioClickListener;
 import unnamed.ToAudioProgressUpdater;
 import unnamed.ToAudioAdCallback;
 import unnamed.ToAudioTask;
-import unnamed.os;
-import unnamed.rk;
-import unnamed.rl;
-import unnamed.rp;
+import android.support.v7.app.AppCompatActivity;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
+import unnamed.InterstitialAd;
 
 /**
  * Screen that previews the chosen video and starts extracting its audio; the static accessors
  * expose private fields to helper classes.
  */
-public class Video_To_Audio_convert_Activity extends os implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class Video_To_Audio_convert_Activity extends AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     private AdView adView;
-    public rp mInterstitialAd;
+    public InterstitialAd interstitialAd;
     private ImageView mBtnPlay;
     private SeekBar mSeekBar;
     private TextView mTextViewTime;
@@ -80,10 +80,10 @@ public class Video_To_Audio_convert_Activity extends os implements View.OnClickL
      * next.
      */
     private void loadInterstitial() {
-        mInterstitialAd = new rp(Video_To_Audio_convert_Activity.this);
-        mInterstitialAd.a(getString(R.string.interstitial_full_screen));
-        rk adRequest = new rl().a();
-        mInterstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(Video_To_Audio_convert_Activity.this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdRequest adRequest = new AdRequestBuilder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -100,8 +100,8 @@ public class Video_To_Audio_convert_Activity extends os implements View.OnClickL
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnectedOrConnecting();
         if (isConnected) {
-            rk adRequest = new rl().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequestBuilder().build();
+            adView.loadAd(adRequest);
         } else
             adView.setVisibility(View.GONE);
 
@@ -122,10 +122,10 @@ public class Video_To_Audio_convert_Activity extends os implements View.OnClickL
         current = str;
         Uri uri = Uri.parse(str);
         videoView.setVideoURI(uri);
-        // The extract button is wired through chp with a 0.89 factor as well as matched in
+        // The extract button is wired through PressAnimation (0.89 scale) as well as matched in
         // onClick.
-        chp.a(btnExtract).a(.89F)
-                .a(new ToAudioClickListener(this));
+        PressAnimation.attachTo(btnExtract).setScale(.89F)
+                .setOnClickListener(new ToAudioClickListener(this));
 
     }
 
@@ -133,7 +133,7 @@ public class Video_To_Audio_convert_Activity extends os implements View.OnClickL
     public void onPause() {
         // Banner pauses before super.onPause and resumes after super.onResume.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -142,14 +142,14 @@ public class Video_To_Audio_convert_Activity extends os implements View.OnClickL
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.b();
+            adView.resume();
         }
     }
 
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.e();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -200,9 +200,9 @@ public class Video_To_Audio_convert_Activity extends os implements View.OnClickL
             case R.id.btnExtractAudio:
                 // When an interstitial is ready it is shown and its callback starts extraction;
                 // otherwise ToAudioTask starts at once.
-                if (mInterstitialAd.a.a()) {
-                    mInterstitialAd.a(new ToAudioAdCallback(this));
-                    mInterstitialAd.a();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new ToAudioAdCallback(this));
+                    interstitialAd.show();
                 } else {
                     new ToAudioTask(this, (byte) 0).execute();
                     break;

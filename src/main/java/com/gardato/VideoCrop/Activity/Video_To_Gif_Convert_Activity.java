@@ -19,10 +19,10 @@ import com.gardato.VideoCrop.Main_Activity;
 import com.gardato.VideoCrop.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.AdLoadRequest;
+import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
-import unnamed.BaseActivity;
-import unnamed.FullScreenAd;
+import android.support.v7.app.AppCompatActivity;
+import unnamed.InterstitialAd;
 import unnamed.PressAnimation;
 import unnamed.ToGifAdCallback;
 import unnamed.ToGifClickListener;
@@ -34,9 +34,9 @@ import unnamed.ToGifTask;
  * a full-screen ad first if one has loaded.
  */
 public class Video_To_Gif_Convert_Activity
-        extends BaseActivity
+        extends AppCompatActivity
         implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     private VideoView videoView;
 
@@ -103,7 +103,7 @@ public class Video_To_Gif_Convert_Activity
         // the link is fully up.
         boolean isWifiConn = networkInfo != null && networkInfo.isConnectedOrConnecting();
         if (isWifiConn) {
-            AdLoadRequest request = new AdRequestBuilder().build();
+            AdRequest request = new AdRequestBuilder().build();
             adView.loadAd(request);
         } else {
             adView.setVisibility(View.GONE);
@@ -154,10 +154,10 @@ public class Video_To_Gif_Convert_Activity
     }
 
     private void setUpInterstitialAd() {
-        interstitialAd = new FullScreenAd(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
-        AdLoadRequest adrequest = new AdRequestBuilder().build();
+        AdRequest adrequest = new AdRequestBuilder().build();
         interstitialAd.loadAd(adrequest);
     }
 
@@ -220,7 +220,7 @@ public class Video_To_Gif_Convert_Activity
             case R.id.btnMute:
                 // When no ad is ready the GIF task starts at once; otherwise the ad callback takes
                 // over after the ad closes.
-                if (interstitialAd.client.isLoaded()) {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.setAdListener(
                             new ToGifAdCallback(this)
                     );

@@ -21,10 +21,10 @@ import com.gardato.VideoCrop.Main_Activity;
 import com.gardato.VideoCrop.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.AdLoadRequest;
+import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
-import unnamed.BaseActivity;
-import unnamed.FullScreenAd;
+import android.support.v7.app.AppCompatActivity;
+import unnamed.InterstitialAd;
 import unnamed.ImageSeriesAdCallback;
 import unnamed.ImageSeriesClickListener;
 import unnamed.ImageSeriesProgressUpdater;
@@ -36,9 +36,9 @@ import unnamed.PressAnimation;
  * full-screen ad shown first if one has loaded.
  */
 public class Video_To_ImageSeriesActivity
-        extends BaseActivity
+        extends AppCompatActivity
         implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     private Runnable progressUpdater = new ImageSeriesProgressUpdater(this);
 
@@ -95,6 +95,10 @@ public class Video_To_ImageSeriesActivity
         return activity.videoPath;
     }
 
+    public static String getSeconds(Video_To_ImageSeriesActivity activity) {
+        return activity.seconds;
+    }
+
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_fe_image_series);
@@ -110,7 +114,7 @@ public class Video_To_ImageSeriesActivity
         // requested early.
         boolean isWifiConn = networkInfo != null && networkInfo.isConnectedOrConnecting();
         if (isWifiConn) {
-            AdLoadRequest request = new AdRequestBuilder().build();
+            AdRequest request = new AdRequestBuilder().build();
             adView.loadAd(request);
         } else {
             adView.setVisibility(View.GONE);
@@ -164,10 +168,10 @@ public class Video_To_ImageSeriesActivity
     }
 
     private void setUpInterstitialAd() {
-        interstitialAd = new FullScreenAd(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
-        AdLoadRequest adrequest = new AdRequestBuilder().build();
+        AdRequest adrequest = new AdRequestBuilder().build();
         interstitialAd.loadAd(adrequest);
     }
 
@@ -231,7 +235,7 @@ public class Video_To_ImageSeriesActivity
             case R.id.btnMute:
                 // With an ad loaded, the export is left to the ad callback; the input is checked
                 // below only when no ad is shown.
-                if (interstitialAd.client.isLoaded()) {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.setAdListener(
                             new ImageSeriesAdCallback(this)
                     );

@@ -27,11 +27,11 @@ import com.gardato.VideoCrop.Main_Activity;
 import com.gardato.VideoCrop.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.AdLoadRequest;
+import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
-import unnamed.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.DialogDismisser;
-import unnamed.FullScreenAd;
+import unnamed.InterstitialAd;
 import unnamed.ImageAdCallback;
 import unnamed.ImageClickListener;
 import unnamed.ImageProgressUpdater;
@@ -43,9 +43,9 @@ import unnamed.PressAnimation;
  * a dialog.
  */
 public class Video_To_Img_Convert_Activity
-        extends BaseActivity
+        extends AppCompatActivity
         implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     private Runnable progressUpdater = new ImageProgressUpdater(this);
 
@@ -112,7 +112,7 @@ public class Video_To_Img_Convert_Activity
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         boolean isWifiConn = networkInfo != null && networkInfo.isConnectedOrConnecting();
         if (isWifiConn) {
-            AdLoadRequest request = new AdRequestBuilder().build();
+            AdRequest request = new AdRequestBuilder().build();
             adView.loadAd(request);
         } else {
             adView.setVisibility(View.GONE);
@@ -165,10 +165,10 @@ public class Video_To_Img_Convert_Activity
     }
 
     private void setUpInterstitialAd() {
-        interstitialAd = new FullScreenAd(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
-        AdLoadRequest adrequest = new AdRequestBuilder().build();
+        AdRequest adrequest = new AdRequestBuilder().build();
         interstitialAd.loadAd(adrequest);
     }
 
@@ -226,7 +226,7 @@ public class Video_To_Img_Convert_Activity
                     break;
                 }
             case R.id.btnMute:
-                if (interstitialAd.client.isLoaded()) {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.setAdListener(
                             new ImageAdCallback(this)
                     );

@@ -25,10 +25,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import unnamed.AdLoadRequest;
+import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
-import unnamed.BaseActivity;
-import unnamed.FullScreenAd;
+import android.support.v7.app.AppCompatActivity;
+import unnamed.InterstitialAd;
 import unnamed.PressAnimation;
 import unnamed.TrimButtonClickListener;
 import unnamed.TrimPreparedListener;
@@ -40,8 +40,8 @@ import unnamed.TrimStartAdCallback;
  * Lets the user choose a start and end range on the video and saves that part as a clip, with a
  * full-screen ad shown first if one has loaded.
  */
-public class Video_Trimming_Activity extends BaseActivity implements View.OnClickListener {
-    public FullScreenAd interstitialAd;
+public class Video_Trimming_Activity extends AppCompatActivity implements View.OnClickListener {
+    public InterstitialAd interstitialAd;
     private Runnable progressUpdater;
     private TrimVideoImgview seekBar;
     private TextView minDurationText;
@@ -93,6 +93,14 @@ public class Video_Trimming_Activity extends BaseActivity implements View.OnClic
         return activity.videoPath;
     }
 
+    public static long getStartSeconds(Video_Trimming_Activity activity) {
+        return activity.startSeconds;
+    }
+
+    public static long getEndSeconds(Video_Trimming_Activity activity) {
+        return activity.endSeconds;
+    }
+
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_fe_trim_video);
@@ -107,7 +115,7 @@ public class Video_Trimming_Activity extends BaseActivity implements View.OnClic
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         boolean isWifiConn = networkInfo != null && networkInfo.isConnectedOrConnecting();
         if (isWifiConn) {
-            AdLoadRequest request = new AdRequestBuilder().build();
+            AdRequest request = new AdRequestBuilder().build();
             adView.loadAd(request);
         } else {
             adView.setVisibility(View.GONE);
@@ -142,10 +150,10 @@ public class Video_Trimming_Activity extends BaseActivity implements View.OnClic
     }
 
     private void setUpInterstitialAd() {
-        interstitialAd = new FullScreenAd(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
-        AdLoadRequest adrequest = new AdRequestBuilder().build();
+        AdRequest adrequest = new AdRequestBuilder().build();
         interstitialAd.loadAd(adrequest);
     }
 
@@ -225,13 +233,13 @@ public class Video_Trimming_Activity extends BaseActivity implements View.OnClic
                     seekBar.videoPlaying = true;
                     // The playback marker is put at the screen position of the range start before
                     // redrawing.
-                    seekBar.playbackMarker = seekBar.valueToScreen(seconds);
+                    seekBar.playbackMarker = seekBar.valueToPos(seconds);
                     seekBar.invalidate();
                 } else {
                     this.videoView.pause();
-                    // On pause, the start text is set to the raw position in milliseconds and not
-                    // to mm:ss, so a later "mm:ss" parse in startConversion fails.
-                    this.minDurationText.setText(this.videoView.getCurrentPosition()+"");
+                    // On pause, the start text is set to the position as mm:ss, the form that
+                    // startConversion parses.
+                    this.minDurationText.setText(formatTime(this.videoView.getCurrentPosition(), true));
                     this.playButton.setImageResource(R.drawable.fe_play);
                     // The updater is also posted on pause, so it runs once more one second later.
                     this.seekBar.postDelayed(progressUpdater, 1000L);
@@ -242,7 +250,7 @@ public class Video_Trimming_Activity extends BaseActivity implements View.OnClic
                 }
                 break;
             case R.id.btnMute:
-                if (interstitialAd.client.isLoaded()) {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.setAdListener(
                             new TrimStartAdCallback(this)
                     );
