@@ -47,7 +47,7 @@ final class GifMenuListener implements MenuActionListener {
             // Shares the adapter's own path list entry at the holder's current position.
             Uri fromFile = Uri.fromFile(new File((String) this.parent.adapter.items.get(adapterPosition)));
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.setType("video*//*");
+            intent.setType("image/gif");
             intent.putExtra("android.intent.extra.SUBJECT", "GIF");
             intent.putExtra("android.intent.extra.TITLE", "GIF");
             intent.putExtra("android.intent.extra.STREAM", fromFile);

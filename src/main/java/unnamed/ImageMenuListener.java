@@ -44,8 +44,7 @@ final class ImageMenuListener implements MenuActionListener {
             int adapterPosition = this.listener.holder.getAdapterPosition();
             Uri fromFile = Uri.fromFile(new File((String) this.listener.adapter.paths.get(adapterPosition)));
             Intent intent = new Intent("android.intent.action.SEND");
-            // The MIME type is passed to the chooser as written.
-            intent.setType("images*//*");
+            intent.setType("image/*");
             intent.putExtra("android.intent.extra.SUBJECT", "Image");
             intent.putExtra("android.intent.extra.TITLE", "Image");
             intent.putExtra("android.intent.extra.STREAM", fromFile);

@@ -27,7 +27,7 @@ final class ShareGifAfterAd extends ActionCallback {
         int adapterPosition = this.listener.parent.holder.getAdapterPosition();
         Uri fromFile = Uri.fromFile(new File((String) this.listener.parent.adapter.items.get(adapterPosition)));
         Intent intent = new Intent("android.intent.action.SEND");
-        intent.setType("video*//*");
+        intent.setType("image/gif");
         intent.putExtra("android.intent.extra.SUBJECT", "GIF");
         intent.putExtra("android.intent.extra.TITLE", "GIF");
         intent.putExtra("android.intent.extra.STREAM", fromFile);

@@ -27,7 +27,7 @@ final class ShareImageAfterAd extends ActionCallback {
         int adapterPosition = this.listener.listener.holder.getAdapterPosition();
         Uri fromFile = Uri.fromFile(new File((String) this.listener.listener.adapter.paths.get(adapterPosition)));
         Intent intent = new Intent("android.intent.action.SEND");
-        intent.setType("images*//*");
+        intent.setType("image/*");
         intent.putExtra("android.intent.extra.SUBJECT", "Image");
         intent.putExtra("android.intent.extra.TITLE", "Image");
         intent.putExtra("android.intent.extra.STREAM", fromFile);

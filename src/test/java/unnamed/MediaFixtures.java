@@ -1,16 +1,22 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.bytedeco.ffmpeg.ffmpeg;
 import org.bytedeco.ffmpeg.ffprobe;
 import org.bytedeco.javacpp.Loader;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +58,42 @@ public final class MediaFixtures {
         String out = new File(dir, name).getAbsolutePath();
         run(ffmpeg.class, Arrays.asList("-f", "lavfi", "-i", "sine=frequency=880:duration=" + seconds, "-c:a", "aac", out));
         return out;
+    }
+
+    /** A 160x120, 5 fps animated GIF of the given length. */
+    public static String gif(File dir, String name, int seconds) {
+        String out = new File(dir, name).getAbsolutePath();
+        run(ffmpeg.class, Arrays.asList("-f", "lavfi", "-i", "testsrc=duration=" + seconds + ":size=160x120:rate=5", out));
+        return out;
+    }
+
+    /** A picture of one colour saved with Bitmap.compress (JPEG for .jpg names, else PNG). */
+    public static String picture(File dir, String name, int width, int height, int color) {
+        dir.mkdirs();
+        File out = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(name.endsWith(".jpg") ? Bitmap.CompressFormat.JPEG
+                    : Bitmap.CompressFormat.PNG, 100, stream);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return out.getAbsolutePath();
+    }
+
+    /** Taps the row titled title in the latest popup (the item sheet). */
+    public static void tapSheetItem(String title) {
+        ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            if (title.equals(((TextView) row.getChildAt(1)).getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no sheet item " + title);
     }
 
     /** ffprobe's key=value lines for the file's streams and format, e.g. "codec_type=video". */
