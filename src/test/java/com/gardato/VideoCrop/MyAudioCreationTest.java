@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +30,10 @@ public class MyAudioCreationTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static String word(View row, int buttonId) {
+        return ((TextView) ((ViewGroup) row.findViewById(buttonId)).getChildAt(0)).getText().toString();
+    }
+
     @Test
     public void audioListShowsTonesPlaysAndSharesThem() {
         File app = new File(MediaFixtures.storage(), "Video Editor");
@@ -44,6 +49,8 @@ public class MyAudioCreationTest {
         assertEquals(new File(tone).length() / 1024 + "KB", text(row, R.id.txtSize));
         ImageView icon = (ImageView) row.findViewById(R.id.imageView1);
         assertEquals(R.drawable.fe_music, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals("Share", word(row, R.id.btnShare));
+        assertEquals("Delete", word(row, R.id.btnDelete));
 
         Uri file = Uri.fromFile(new File(tone));
         list.performItemClick(row, 0, 0);
