@@ -18,6 +18,7 @@ import com.gardato.VideoCrop.All_My_Audio_Creation_Activity;
 import com.gardato.VideoCrop.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -94,12 +95,9 @@ public final class AudioListAdapter extends BaseAdapter {
         viewHolder.shareButton.setOnClickListener(new ShareAudioClickListener(this, path));
 
         viewHolder.deleteButton.setOnClickListener(new DeleteAudioClickListener(this, paramInt));
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try
         {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-
-
-
             mediaMetadataRetriever.setDataSource(this.context, Uri.parse(path));
             // Key 9 is the duration in milliseconds; a missing value makes parseLong throw, which
             // the catch turns into 00:00.
@@ -116,6 +114,17 @@ public final class AudioListAdapter extends BaseAdapter {
             viewHolder.duration.setText("00:00");
 
             e.printStackTrace();
+        }
+        finally
+        {
+            try
+            {
+                mediaMetadataRetriever.release();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
         }
 
         viewHolder.title.setText(audioName);

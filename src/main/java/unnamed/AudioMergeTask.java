@@ -42,8 +42,7 @@ public final class AudioMergeTask extends AsyncTask
 
     protected final Object doInBackground(Object aobj[])
     {
-        // The 12-hour pattern has no AM/PM field, so names can repeat within a day.
-        String s = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date()).toString();
+        String s = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
         outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/AudioVideo_" + s + ".mp4";
         File file = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));
         if (!file.exists())

@@ -49,8 +49,7 @@ public final class CompressTask extends AsyncTask
 
     protected final Object doInBackground(Object aobj[])
     {
-        // Without AM/PM in the pattern, runs twelve hours apart can share a name.
-        String s = (new StringBuilder()).append(DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date())).toString();
+        String s = (new StringBuilder()).append(DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date())).toString();
         outputPath = (new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).append("/Compress_").append(s).append(".mp4").toString();
         File file = new File((new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).toString());
         if (!file.exists())

@@ -54,9 +54,7 @@ public final class CropVideoTask extends AsyncTask
 
     protected final Object doInBackground(Object aobj[])
     {
-        // The 12-hour "hh" pattern has no AM/PM field, so runs twelve hours apart on one day
-        // produce the same name and overwrite each other.
-        String s = (new StringBuilder()).append(DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date())).toString();
+        String s = (new StringBuilder()).append(DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date())).toString();
         outputPath = (new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).append("/Crop_").append(s).append(".mp4").toString();
         // mkdir creates only the last segment, so the root directory must already exist.
         File file = new File((new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).toString());

@@ -49,20 +49,13 @@ public final class FastMotionTask extends AsyncTask
 
     protected final Object doInBackground(Object aobj[])
     {
-        // The 12-hour pattern has no AM/PM, so morning and evening runs can collide.
-        String s = (new StringBuilder()).append(DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date())).toString();
+        String s = (new StringBuilder()).append(DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date())).toString();
         outputPath = (new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).append("/Fast_").append(s).append(".mp4").toString();
         File file = new File((new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).toString());
         if (!file.exists())
         {
             file.mkdir();
         }
-        // The scan is requested before changeSpeed writes the file.
-        MediaScannerConnection.scanFile(activity, new String[] {
-            outputPath
-        }, new String[] {
-            "video/mp4"
-        }, null);
         // Speed choice maps to a setpts factor: 1→0.50, 2→0.33, 3→0.25, 4→0.20, 5→0.16. Any other
         // value keeps the activity's previous outputPath string.
         if (activity.playbackSpeed == 1)
@@ -88,6 +81,12 @@ public final class FastMotionTask extends AsyncTask
         // activity.outputPath holds the filter string here, while this task's outputPath is the
         // destination file.
         MediaUtils.changeSpeed(Video_Fast_Motion_Activity.getVideoPath(activity), activity.outputPath, outputPath);
+        // The scan runs after changeSpeed, so it sees the finished file.
+        MediaScannerConnection.scanFile(activity, new String[] {
+            outputPath
+        }, new String[] {
+            "video/mp4"
+        }, null);
         return null;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,9 +28,12 @@ final class GifItemClickListener implements View.OnClickListener {
     public final void onClick(View paramView)
     {
 
-        // getAdapterPosition can return NO_POSITION (-1) during layout changes, which would make
-        // get() throw.
+        // getAdapterPosition returns NO_POSITION (-1) during layout changes: the tap is ignored.
         int position = this.holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION)
+        {
+            return;
+        }
 
         // Paths come from a fresh directory listing, so it must match the order of the adapter's
         // items.

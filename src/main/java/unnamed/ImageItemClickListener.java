@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,6 +24,10 @@ final class ImageItemClickListener implements View.OnClickListener {
         // The position is read before the ad shows and passed on, so the preview opens the row
         // that was tapped.
         int adapterPosition = this.holder.getAdapterPosition();
+        // While the list is being laid out again the row has no position: the tap is ignored.
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (this.adapter.activity.interstitialAd.isLoaded()) {
             this.adapter.activity.interstitialAd.setAdListener(new ShowImageAfterAd(this, adapterPosition));
             this.adapter.activity.interstitialAd.show();

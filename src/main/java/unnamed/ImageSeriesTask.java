@@ -45,7 +45,7 @@ public final class ImageSeriesTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     final protected Object doInBackground(Object[] objects) {
-        String currentDateandTime = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date()).toString();
+        String currentDateandTime = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
         // %d is left in the name for the frame number, giving ImageSeries_1 followed by the time
         // stamp, then ImageSeries_2 and so on.
         this.outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/" + MediaPaths.imageFolder + "/" + "ImageSeries_%d" + currentDateandTime + ".jpg";

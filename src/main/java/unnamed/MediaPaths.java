@@ -66,7 +66,7 @@ public final class MediaPaths {
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        String currentDateandTime = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date()).toString();
+        String currentDateandTime = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
         String path = folderPath + "/Image_" + currentDateandTime + ".jpg";
         try {
             FileOutputStream out = new FileOutputStream(path);

@@ -41,21 +41,20 @@ public final class MutingTask extends AsyncTask
 
     protected final Object doInBackground(Object aobj[])
     {
-        // The 12-hour pattern has no AM/PM field, so names can repeat within a day.
-        String s = (new StringBuilder()).append(DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date())).toString();
+        String s = (new StringBuilder()).append(DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date())).toString();
         outputPath = (new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).append("/Mute_").append(s).append(".mp4").toString();
         File file = new File((new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).toString());
         if (!file.exists())
         {
             file.mkdir();
         }
-        // The scan is requested before removeAudio creates the file.
+        MediaUtils.removeAudio(Video_Mutting_Activity.getVideoPath(activity), outputPath);
+        // The scan runs after removeAudio, so it sees the finished file.
         MediaScannerConnection.scanFile(activity, new String[] {
             outputPath
         }, new String[] {
             "video/mp4"
         }, null);
-        MediaUtils.removeAudio(Video_Mutting_Activity.getVideoPath(activity), outputPath);
         return null;
     }
 

@@ -49,9 +49,7 @@ public final class RotateVideoTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     final protected Object doInBackground(Object[] objects) {
-        // The pattern uses a 12-hour clock with no AM/PM marker, so runs twelve hours apart in the
-        // same second get the same name.
-        String currentDateandTime = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date()).toString();
+        String currentDateandTime = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
         // The name has the form Rotate_03_15_42_07_09_2024.mp4 inside a folder named after the
         // app.
         outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/" + "Rotate_" + currentDateandTime + ".mp4";
@@ -63,8 +61,6 @@ public final class RotateVideoTask extends AsyncTask<Object, Object, Object> {
 
         String[] strarrpath = new String[]{outputPath};
         String[] strarrtype = new String[] {"video/mp4"};
-        // The scan is requested before the file is written.
-        MediaScannerConnection.scanFile(activity, strarrpath, strarrtype, null);
 
         // The filter string is stored in the activity's outputPath field and passed to
         // rotateVideo; any other quality keeps the last stored filter.
@@ -78,6 +74,8 @@ public final class RotateVideoTask extends AsyncTask<Object, Object, Object> {
         }
 
         MediaUtils.rotateVideo(Video_Rotation_Activity.getVideoPath(activity), activity.outputPath, outputPath);
+        // The scan runs after rotateVideo, so it sees the finished file.
+        MediaScannerConnection.scanFile(activity, strarrpath, strarrtype, null);
         System.out.println("input = " + Video_Rotation_Activity.getVideoPath(activity));
         System.out.println("output = " + outputPath);
 

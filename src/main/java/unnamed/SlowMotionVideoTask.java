@@ -46,8 +46,7 @@ public final class SlowMotionVideoTask extends AsyncTask<Object, Object, Object>
 
     @Override
     final protected Object doInBackground(Object[] objects) {
-        // The 12-hour pattern has no AM/PM marker, so two outputs can share a name.
-        String currentDateandTime = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date()).toString();
+        String currentDateandTime = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
         // The name has the form Slow_03_15_42_07_09_2024.mp4.
         this.outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/" + "Slow_" + currentDateandTime + ".mp4";
         File dir1 = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));

@@ -24,16 +24,20 @@ public final class StreamToFileWriter {
 	public final void copyToFile() throws IOException {
 		File file = new File(this.destinationPath);
 		OutputStream OS = new BufferedOutputStream(new FileOutputStream(file));
-		byte[] buf = new byte[1024];
-		while (true) {
-			int len = this.source.read(buf);
-			// Only a negative count (end of stream) ends the loop; a zero-byte read just loops
-			// again.
-			if (len < 0)
-				break;
-			OS.write(buf, 0, len);
+		try {
+			byte[] buf = new byte[1024];
+			while (true) {
+				int len = this.source.read(buf);
+				// Only a negative count (end of stream) ends the loop; a zero-byte read just loops
+				// again.
+				if (len < 0)
+					break;
+				OS.write(buf, 0, len);
+			}
+			OS.flush();
+		} finally {
+			// Closed on a failed read or write too, so the file handle is not leaked.
+			OS.close();
 		}
-		OS.flush();
-		OS.close();
 	}
 }

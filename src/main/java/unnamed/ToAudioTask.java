@@ -46,8 +46,7 @@ public final class ToAudioTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     final protected Object doInBackground(Object[] objects) {
-        // The 12-hour pattern has no AM/PM marker, so two outputs can share a name.
-        String currentDateandTime = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date()).toString();
+        String currentDateandTime = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
         // The name has the form Audio_03_15_42_07_09_2024.aac; the path holds a double slash.
         this.outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "//" + "Audio_" + currentDateandTime + ".aac";
         File dir1 = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));
@@ -58,14 +57,14 @@ public final class ToAudioTask extends AsyncTask<Object, Object, Object> {
 
         String[] strarrpath = new String[]{outputPath};
         String[] strarrtype = new String[] {"audio/*"};
-        // The scan is requested before extractAudio writes the file.
-        MediaScannerConnection.scanFile(activity, strarrpath, strarrtype, null);
 
         System.out.println("input = " + Video_To_Audio_convert_Activity.getVideoPath(activity));
         System.out.println("output = " + this.outputPath);
 
 
         MediaUtils.extractAudio(Video_To_Audio_convert_Activity.getVideoPath(activity), this.outputPath);
+        // The scan runs after extractAudio, so it sees the finished file.
+        MediaScannerConnection.scanFile(activity, strarrpath, strarrtype, null);
         return null;
     }
 }

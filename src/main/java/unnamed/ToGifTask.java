@@ -45,8 +45,7 @@ public final class ToGifTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     final protected Object doInBackground(Object[] objects) {
-        // The 12-hour pattern has no AM/PM marker, so two outputs can share a name.
-        String currentDateandTime = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date()).toString();
+        String currentDateandTime = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
         // There is no underscore after Gif, giving names like Gif03_15_42_07_09_2024.gif.
         this.outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/" + "Gif" + currentDateandTime + ".gif";
         File dir1 = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));

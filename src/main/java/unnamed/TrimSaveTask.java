@@ -49,16 +49,16 @@ public final class TrimSaveTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] paramArrayOfObjects) {
         // Names down to the second, so two saves in the same second share one name.
-        String time_Stamp = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date()).toString();
+        String time_Stamp = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
         filePath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/Trim_" + time_Stamp + ".mp4";
         File folder = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));
         if (!folder.exists()) {
             // mkdir creates only the last folder, so baseDir itself must already exist.
             folder.mkdir();
         }
-        // The media scan is requested before the trim, so it may run before the file is complete.
-        MediaScannerConnection.scanFile(activity, new String[] { filePath }, new String[] { "video/mp4" }, null);
         MediaUtils.trimVideo(Video_Trimming_Activity.getVideoPath(activity), Video_Trimming_Activity.getStartSeconds(activity), Video_Trimming_Activity.getEndSeconds(activity), filePath);
+        // The media scan runs after the trim, so it sees the finished file.
+        MediaScannerConnection.scanFile(activity, new String[] { filePath }, new String[] { "video/mp4" }, null);
         return null;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.gardato.VideoCrop.R;
@@ -27,6 +28,10 @@ final class VideoItemClickListener2 implements View.OnClickListener {
             return;
         }
         int adapterPosition = this.holder.getAdapterPosition();
+        // While the list is being laid out again the row has no position: the tap is ignored.
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The path comes from a fresh listing, so the position must match the adapter's order.
         String str = (String) MediaFileUtils.getVideoPaths(this.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
         // This bundle is never used.

@@ -24,6 +24,8 @@ import com.gardato.VideoCrop.R;
 import com.gardato.VideoCrop.img_cropper.CropImgView;
 import com.google.android.gms.ads.AdView;
 
+import java.io.IOException;
+
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 import android.support.v7.app.AppCompatActivity;
@@ -128,15 +130,22 @@ public class Video_Cropping_Activity extends AppCompatActivity implements View.O
         Bitmap bmOverlay = null;
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(getApplicationContext(), Uri.parse(videoPath));
-        // Takes the frame at 1000 microseconds, that is 1 ms into the video. getFrameAtTime may
-        // return null, and the width and height calls below would then fail.
+        // Takes the frame at 1000 microseconds, that is 1 ms into the video. getFrameAtTime gives
+        // null when no frame can be decoded; the video's own width and height then stand in.
         bmOverlay = mediaMetadataRetriever.getFrameAtTime(1000);
+        int frameWidth = bmOverlay != null ? bmOverlay.getWidth() : Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        int frameHeight = bmOverlay != null ? bmOverlay.getHeight() : Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         //crop view must be of size of video frame
         Bitmap dest = BitmapFactory.decodeResource(getResources(), R.drawable.fe_transparent);
         // The transparent bitmap is scaled to the frame's pixel size, for example 1280x720, so
         // crop rectangle coordinates line up with video pixels.
-        dest = Bitmap.createScaledBitmap(dest, bmOverlay.getWidth(), bmOverlay.getHeight(), true);
+        dest = Bitmap.createScaledBitmap(dest, frameWidth, frameHeight, true);
         cropView.setImageBitmap(dest);
 
         //seek bar listeners
@@ -221,6 +230,7 @@ public class Video_Cropping_Activity extends AppCompatActivity implements View.O
 
     //schedule video progress update
     private void scheduleProgressUpdate() {
+        handler.removeCallbacks(progressRunnable);
         handler.postDelayed(progressRunnable, 100);
     }
 

@@ -223,6 +223,7 @@ public class Video_Fast_Motion_Activity extends AppCompatActivity implements Vie
     private void scheduleProgressUpdate() {
         // Posts a single update after 100 ms; further ticks depend on the updater posting itself
         // again.
+        handler.removeCallbacks(progressRunnable);
         handler.postDelayed(progressRunnable, 100);
     }
 

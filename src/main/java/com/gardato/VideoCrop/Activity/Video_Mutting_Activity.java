@@ -196,6 +196,7 @@ public class Video_Mutting_Activity extends AppCompatActivity implements View.On
     private void scheduleProgressUpdate() {
         // Schedules one update after 100 ms; the updater is expected to post itself again for a
         // repeating refresh.
+        handler.removeCallbacks(progressRunnable);
         handler.postDelayed(progressRunnable, 100);
     }
 

@@ -193,6 +193,8 @@ public class Video_Resize_Activity extends AppCompatActivity implements View.OnC
 
     private void scheduleProgressUpdate() {
         // First tick comes 100 ms later; the updater keeps the seek bar and time text current.
+        // The updater reposts itself: a tick still pending is dropped so one loop runs.
+        handler.removeCallbacks(mUpdateTimeTask);
         handler.postDelayed(mUpdateTimeTask, 100);
     }
 

@@ -190,6 +190,7 @@ public class Video_Rotation_Activity extends AppCompatActivity implements View.O
     }
 
     private void scheduleProgressUpdate() {
+        handler.removeCallbacks(mUpdateTimeTask);
         handler.postDelayed(mUpdateTimeTask, 100);
     }
 

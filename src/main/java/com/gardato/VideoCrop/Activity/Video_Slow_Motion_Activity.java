@@ -194,6 +194,7 @@ public class Video_Slow_Motion_Activity extends AppCompatActivity implements Vie
     }
 
     private void scheduleProgressUpdate() {
+        handler.removeCallbacks(mUpdateTimeTask);
         handler.postDelayed(mUpdateTimeTask, 100);
     }
 

@@ -156,6 +156,7 @@ public class Video_To_Audio_convert_Activity extends AppCompatActivity implement
 
 
     private void scheduleProgressUpdate() {
+        handler.removeCallbacks(mUpdateTimeTask);
         handler.postDelayed(mUpdateTimeTask, 100);
     }
 

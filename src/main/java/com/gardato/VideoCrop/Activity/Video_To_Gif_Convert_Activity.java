@@ -182,6 +182,7 @@ public class Video_To_Gif_Convert_Activity
     private void scheduleProgressUpdate() {
         // The progress runnable is posted 100 ms ahead and is expected to re-post itself while
         // playback goes on.
+        handler.removeCallbacks(progressUpdater);
         handler.postDelayed(progressUpdater, 100L);
     }
 

@@ -197,6 +197,7 @@ public class Video_To_ImageSeriesActivity
     private void scheduleProgressUpdate() {
         // The updater is posted 100 ms ahead and keeps the seek bar and duration text in step
         // while playing.
+        handler.removeCallbacks(progressUpdater);
         handler.postDelayed(progressUpdater, 100L);
     }
 

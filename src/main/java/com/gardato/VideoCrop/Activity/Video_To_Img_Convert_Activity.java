@@ -27,6 +27,8 @@ import com.gardato.VideoCrop.Main_Activity;
 import com.gardato.VideoCrop.R;
 import com.google.android.gms.ads.AdView;
 
+import java.io.IOException;
+
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 import android.support.v7.app.AppCompatActivity;
@@ -191,6 +193,7 @@ public class Video_To_Img_Convert_Activity
     }
 
     private void scheduleProgressUpdate() {
+        handler.removeCallbacks(progressUpdater);
         handler.postDelayed(progressUpdater, 100L);
     }
 
@@ -256,6 +259,11 @@ public class Video_To_Img_Convert_Activity
         mediaRetriever.setDataSource(this.getApplicationContext(), Uri.parse(videoPath));
         // The position is in milliseconds, the retriever expects microseconds
         Bitmap imageBitmap = mediaRetriever.getFrameAtTime( snapshotSecond * 1000L);
+        try {
+            mediaRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // getFrameAtTime gives null when no frame can be decoded, so the dialog and save are
         // skipped.
         if (imageBitmap == null) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.gardato.VideoCrop.Main_Activity;
@@ -226,6 +227,8 @@ public class Video_Trimming_Activity extends AppCompatActivity implements View.O
                     // Playback always restarts from the chosen range start, not from where it was
                     // paused.
                     this.videoView.seekTo(this.seekBar.selectedMinValue);
+                    // The updater reposts itself; the pending tick goes first so only one loop runs.
+                    this.seekBar.removeCallbacks(progressUpdater);
                     this.seekBar.postDelayed(progressUpdater, 1000L);
                     this.seekBar.setTracking(false);
                     final TrimVideoImgview seekBar = this.seekBar;
@@ -242,6 +245,7 @@ public class Video_Trimming_Activity extends AppCompatActivity implements View.O
                     this.minDurationText.setText(formatTime(this.videoView.getCurrentPosition(), true));
                     this.playButton.setImageResource(R.drawable.fe_play);
                     // The updater is also posted on pause, so it runs once more one second later.
+                    this.seekBar.removeCallbacks(progressUpdater);
                     this.seekBar.postDelayed(progressUpdater, 1000L);
                     this.seekBar.setTracking(false);
                     final TrimVideoImgview seekBar = this.seekBar;
@@ -278,10 +282,10 @@ public class Video_Trimming_Activity extends AppCompatActivity implements View.O
             endDate = simpleDateFormat.parse(endString);
         } catch (ParseException e) {
             e.printStackTrace();
-            endDate = null;
+            // Without a range there is nothing to trim: say so and start no task.
+            Toast.makeText(this, "Something may be Wrong...", Toast.LENGTH_LONG).show();
+            return;
         }
-        // If either parse failed, the dates stay null and these lines throw a
-        // NullPointerException.
         this.startSeconds = startDate.getTime() / 1000L;
         this.endSeconds = endDate.getTime() / 1000L;
         Log.e("start::" + this.startSeconds, "end::" + this.endSeconds);

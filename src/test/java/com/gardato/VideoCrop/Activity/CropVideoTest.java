@@ -2,9 +2,12 @@ package com.gardato.VideoCrop.Activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.gardato.VideoCrop.R;
 
@@ -59,6 +62,21 @@ public class CropVideoTest {
         String probe = MediaFixtures.probe(out.get(0).getPath());
         assertEquals(256, MediaFixtures.value(probe, "width"), 0);
         assertEquals(192, MediaFixtures.value(probe, "height"), 0);
+    }
+
+    /** A video whose first frame does not decode still opens, the crop view sized to the video. */
+    @Test
+    public void opensWhenNoFrameDecodes() {
+        String clip = MediaFixtures.clip(root, "clip.mp4", 1, false);
+        DataSource source = DataSource.toDataSource(clip);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        Video_Cropping_Activity activity = Robolectric.buildActivity(Video_Cropping_Activity.class,
+                new Intent().putExtra("key", clip)).setup().get();
+
+        Bitmap image = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.ivSet)).getDrawable()).getBitmap();
+        assertEquals(320, image.getWidth());
+        assertEquals(240, image.getHeight());
     }
 
     private static void touch(View view, int action, float x, float y) {

@@ -1,7 +1,9 @@
 package com.gardato.VideoCrop.Activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 
 import com.gardato.VideoCrop.R;
 
@@ -11,8 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.InterstitialAd;
@@ -94,12 +101,30 @@ public class EditorTasksTest {
         assertTrue(probe.contains("codec_type=audio"));
     }
 
+    /** The media scan is asked for once the file is written, so the scanner finds it. */
     @Test
+    @Config(shadows = FileCheckingScanner.class)
     public void toAudioWritesAacOfTheSound() {
+        FileCheckingScanner.written.clear();
         String probe = press(open(Video_To_Audio_convert_Activity.class, clip), R.id.btnExtractAudio, "Audio_");
         assertTrue(probe.contains("codec_name=aac"));
         assertFalse(probe.contains("codec_type=video"));
         assertEquals(2.0, MediaFixtures.value(probe, "duration"), 0.2);
+        assertEquals(Collections.singletonList(true), FileCheckingScanner.written);
+    }
+
+    /** The media scanner, noting for each path asked for whether the file was written by then. */
+    @Implements(MediaScannerConnection.class)
+    public static class FileCheckingScanner {
+        static final List<Boolean> written = new ArrayList<>();
+
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                written.add(new File(path).length() > 0);
+            }
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -27,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.MediaFixtures;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +75,19 @@ public class TrimVideoTest {
         List<File> out = MediaFixtures.outputs(new File(root, "Video Editor"), "Trim_");
         assertEquals(1, out.size());
         assertEquals(5, MediaFixtures.value(MediaFixtures.probe(out.get(0).getPath()), "duration"), 0.3);
+    }
+
+    /** A range label that holds no mm:ss time starts no trim, and a toast says so. */
+    @Test
+    public void unreadableRangeStartsNoTrim() {
+        String clip = MediaFixtures.clip(root, "clip.mp4", 1, false);
+        Video_Trimming_Activity activity = Robolectric.buildActivity(Video_Trimming_Activity.class,
+                new Intent().putExtra("key", clip)).setup().get();
+        ((TextView) activity.findViewById(R.id.tvminduration)).setText("");
+
+        activity.findViewById(R.id.btnMute).performClick();
+        assertEquals("Something may be Wrong...", ShadowToast.getTextOfLatestToast());
+        assertTrue(MediaFixtures.outputs(new File(root, "Video Editor"), "Trim_").isEmpty());
     }
 
     /** Drags the thumb at value from to value to (both in ms). */
