@@ -26,7 +26,7 @@ final class DeleteAudioClickListener implements View.OnClickListener {
         localBuilder.setMessage("Are you sure to fe_delete ?.");
         localBuilder.setCancelable(true);
         localBuilder.setPositiveButton("Yes", new ConfirmDeleteAudioListener(this));
-        localBuilder.setNegativeButton("No", new CancelVideoDialogListener(this));
+        localBuilder.setNegativeButton("No", new CancelAudioDeleteDialogListener(this));
         AlertDialog localAlertDialog = localBuilder.create();
         localAlertDialog.show();
     }

@@ -32,7 +32,7 @@ final class GifMenuListener implements MenuActionListener {
             builder.setMessage("Are you sure to fe_delete ?.");
             builder.setCancelable(true);
             builder.setPositiveButton("Yes", new DeleteGifConfirmListener(this, adapterPosition));
-            builder.setNegativeButton("No", new CancelDialogListener(this));
+            builder.setNegativeButton("No", new CancelGifDialogListener(this));
             builder.create().show();
             return;
         }

@@ -11,9 +11,9 @@ import com.gardato.VideoCrop.R;
  * Plays a video deferred until the interstitial closed.
  */
 final class PlayVideoAfterAd extends ActionCallback {
-    private VideoItemClickListener2 listener;
+    private MyVideoItemClickListener listener;
 
-    PlayVideoAfterAd(VideoItemClickListener2 videoItemClickListener2) {
+    PlayVideoAfterAd(MyVideoItemClickListener videoItemClickListener2) {
         this.listener = videoItemClickListener2;
     }
 

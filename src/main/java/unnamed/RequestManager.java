@@ -45,7 +45,7 @@ public class RequestManager implements LifecycleListener {
         // On the main thread, registration is posted to a later loop turn instead of being done
         // inside the constructor; off it, the listener is added directly.
         if(Util.isOnMainThread()) {
-            (new Handler(Looper.getMainLooper())).post(new AdRunnable(this, lifecycle));
+            (new Handler(Looper.getMainLooper())).post(new AddLifecycleListenerRunnable(this, lifecycle));
         } else {
             lifecycle.addListener(this);
         }

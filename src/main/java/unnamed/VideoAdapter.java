@@ -22,23 +22,23 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        VideoViewHolder2 videoViewHolder2 = (VideoViewHolder2) viewHolder;
+        MyVideoViewHolder videoViewHolder = (MyVideoViewHolder) viewHolder;
         String str = (String) this.videoPaths.get(i);
         // The name is cut out of the path between the app-name folder and ".mp4".
         String name = MediaFileUtils.getFileName(str, this.activity.getResources().getString(R.string.app_name) + "/", ".mp4");
-        ImageLoader.getRequestManager(this.context).load(str).withDefaults().into(videoViewHolder2.thumbnail);
-        videoViewHolder2.sizeLabel.setVisibility(0);
-        videoViewHolder2.nameLabel.setVisibility(0);
+        ImageLoader.getRequestManager(this.context).load(str).withDefaults().into(videoViewHolder.thumbnail);
+        videoViewHolder.sizeLabel.setVisibility(0);
+        videoViewHolder.nameLabel.setVisibility(0);
         // The size is in whole KB by integer division; a missing file gives 0.
         int length = (int) (new File(str).length() / 1024);
         // Above 1024 KB it shows whole MB, e.g. 3000 KB gives 3000/1024 = "2MB"; exactly 1024
         // stays "1024KB".
         if (length > 1024) {
-            videoViewHolder2.sizeLabel.setText((length / 1024) + "MB");
+            videoViewHolder.sizeLabel.setText((length / 1024) + "MB");
         } else {
-            videoViewHolder2.sizeLabel.setText(length + "KB");
+            videoViewHolder.sizeLabel.setText(length + "KB");
         }
-        videoViewHolder2.nameLabel.setText(name);
+        videoViewHolder.nameLabel.setText(name);
     }
 
     public VideoAdapter(MyVideoCreationActivity myVideoCreationActivity, Context context, ArrayList<String> arrayList) {
@@ -59,10 +59,10 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ViewGroup viewGroup2 = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fe_image_item_row, viewGroup, false);
-        VideoViewHolder2 videoViewHolder2 = new VideoViewHolder2(this.activity, viewGroup2);
+        MyVideoViewHolder videoViewHolder = new MyVideoViewHolder(this.activity, viewGroup2);
         // The whole row opens playback, and the options view opens the sheet.
-        videoViewHolder2.itemView.setOnClickListener(new VideoItemClickListener2(this, videoViewHolder2));
-        videoViewHolder2.optionsLayout.setOnClickListener(new VideoOptionsClickListener(this, videoViewHolder2));
-        return videoViewHolder2;
+        videoViewHolder.itemView.setOnClickListener(new MyVideoItemClickListener(this, videoViewHolder));
+        videoViewHolder.optionsLayout.setOnClickListener(new VideoOptionsClickListener(this, videoViewHolder));
+        return videoViewHolder;
     }
 }

@@ -74,7 +74,7 @@ final class VideoItemClickListener implements View.OnClickListener {
                 // Category 2 opens slow motion.
                 case 2:
                     if (adapter.activity.interstitialAd.isLoaded()) {
-                        adapter.activity.interstitialAd.setAdListener(new SlowMotionAdCallback2(this, localBundle));
+                        adapter.activity.interstitialAd.setAdListener(new OpenSlowMotionVideoAction(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -86,7 +86,7 @@ final class VideoItemClickListener implements View.OnClickListener {
                 // Category 3 opens fast motion.
                 case 3:
                     if (adapter.activity.interstitialAd.isLoaded()) {
-                        adapter.activity.interstitialAd.setAdListener(new FastMotionAdCallback2(this, localBundle));
+                        adapter.activity.interstitialAd.setAdListener(new OpenFastMotionVideoAction(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -110,7 +110,7 @@ final class VideoItemClickListener implements View.OnClickListener {
                 // Category 5 mutes the video.
                 case 5:
                     if (adapter.activity.interstitialAd.isLoaded()) {
-                        adapter.activity.interstitialAd.setAdListener(new MuteAdCallback(this, localBundle));
+                        adapter.activity.interstitialAd.setAdListener(new OpenMuteVideoAction(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -170,7 +170,7 @@ final class VideoItemClickListener implements View.OnClickListener {
                 // Category 10 makes an image series.
                 case 10:
                     if (adapter.activity.interstitialAd.isLoaded()) {
-                        adapter.activity.interstitialAd.setAdListener(new ImageSeriesAdCallback2(this, localBundle));
+                        adapter.activity.interstitialAd.setAdListener(new OpenImageSeriesAction(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }
@@ -182,7 +182,7 @@ final class VideoItemClickListener implements View.OnClickListener {
                 // Category 11 rotates.
                 case 11:
                     if (adapter.activity.interstitialAd.isLoaded()) {
-                        adapter.activity.interstitialAd.setAdListener(new RotationAdCallback2(this, localBundle));
+                        adapter.activity.interstitialAd.setAdListener(new OpenRotateVideoAction(this, localBundle));
                         adapter.activity.interstitialAd.show();
                         return;
                     }

@@ -34,7 +34,7 @@ final class VideoMenuListener implements MenuActionListener {
 			ab.setCancelable(true);
 			ab.setPositiveButton("Yes", new DeleteConfirmListener(this,
 					adapterPosition));
-			ab.setNegativeButton("No", new CancelDialogListener2(this));
+			ab.setNegativeButton("No", new CancelVideoDeleteDialogListener(this));
 			AlertDialog alertDialog = ab.create();
 			alertDialog.show();
 		} else if (actionName.equals("Share")) {

@@ -10,9 +10,9 @@ import com.gardato.VideoCrop.R;
  */
 final class VideoOptionsClickListener implements View.OnClickListener {
     final VideoAdapter adapter;
-    final VideoViewHolder2 holder;
+    final MyVideoViewHolder holder;
 
-    VideoOptionsClickListener(VideoAdapter videoAdapter, VideoViewHolder2 videoViewHolder) {
+    VideoOptionsClickListener(VideoAdapter videoAdapter, MyVideoViewHolder videoViewHolder) {
         this.adapter = videoAdapter;
         this.holder = videoViewHolder;
     }

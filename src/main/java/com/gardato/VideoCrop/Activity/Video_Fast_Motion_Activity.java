@@ -25,7 +25,7 @@ import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 import android.support.v7.app.AppCompatActivity;
 import unnamed.FastMotionClickListener;
-import unnamed.FastMotionNoAdCallback;
+import unnamed.FastMotionStartAdCallback;
 import unnamed.FastMotionProgressUpdater;
 import unnamed.FastMotionRadioListener;
 import unnamed.FastMotionTask;
@@ -268,7 +268,7 @@ public class Video_Fast_Motion_Activity extends AppCompatActivity implements Vie
                 // With a loaded ad, processing starts from the ad callback; otherwise the
                 // fast-motion task runs at once.
                 if (interstitial.isLoaded()) {
-                    interstitial.setAdListener(new FastMotionNoAdCallback(Video_Fast_Motion_Activity.this));
+                    interstitial.setAdListener(new FastMotionStartAdCallback(Video_Fast_Motion_Activity.this));
                     interstitial.show();
                 } else {
                     new FastMotionTask(Video_Fast_Motion_Activity.this, (byte) 0).execute();

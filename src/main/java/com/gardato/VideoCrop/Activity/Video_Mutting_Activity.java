@@ -25,7 +25,7 @@ import unnamed.AdRequestBuilder;
 import android.support.v7.app.AppCompatActivity;
 import unnamed.InterstitialAd;
 import unnamed.MutingClickListener;
-import unnamed.MutingNoAdCallback;
+import unnamed.MutingStartAdCallback;
 import unnamed.MutingProgressUpdater;
 import unnamed.MutingTask;
 import unnamed.PressAnimation;
@@ -235,7 +235,7 @@ public class Video_Mutting_Activity extends AppCompatActivity implements View.On
                 // If an ad is loaded, muting runs after the ad through the callback; otherwise the
                 // muting task runs straight away.
                 if (interstitial.isLoaded()) {
-                    interstitial.setAdListener(new MutingNoAdCallback(Video_Mutting_Activity.this));
+                    interstitial.setAdListener(new MutingStartAdCallback(Video_Mutting_Activity.this));
                     interstitial.show();
                 } else {
                     new MutingTask(Video_Mutting_Activity.this, (byte) 0).execute();

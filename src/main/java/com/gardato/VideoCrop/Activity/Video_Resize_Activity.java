@@ -25,7 +25,7 @@ import unnamed.PressAnimation;
 import unnamed.ResizeRadioListener;
 import unnamed.ResizeClickListener;
 import unnamed.ResizeProgressUpdater;
-import unnamed.ResizeNoAdCallback;
+import unnamed.ResizeStartAdCallback;
 import unnamed.CompressTask;
 import android.support.v7.app.AppCompatActivity;
 import unnamed.AdRequest;
@@ -241,7 +241,7 @@ public class Video_Resize_Activity extends AppCompatActivity implements View.OnC
                 // If an interstitial is ready it is shown and the job starts from its callback;
                 // otherwise the compress task starts at once.
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new ResizeNoAdCallback(this));
+                    interstitialAd.setAdListener(new ResizeStartAdCallback(this));
                     interstitialAd.show();
                 } else {
 

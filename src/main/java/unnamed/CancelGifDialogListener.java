@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Closes the delete prompt without deleting anything.
  */
-final class CancelDialogListener implements DialogInterface.OnClickListener {
-    CancelDialogListener(GifMenuListener gifMenuListener) {
+final class CancelGifDialogListener implements DialogInterface.OnClickListener {
+    CancelGifDialogListener(GifMenuListener gifMenuListener) {
     }
 
     @Override

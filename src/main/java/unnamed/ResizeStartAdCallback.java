@@ -5,11 +5,11 @@ import com.gardato.VideoCrop.Activity.Video_Resize_Activity;
 /**
  * Ad-close hook that reloads an interstitial and starts compression.
  */
-public final class ResizeNoAdCallback extends ActionCallback
+public final class ResizeStartAdCallback extends ActionCallback
 {
     private Video_Resize_Activity activity;
 
-    public ResizeNoAdCallback(Video_Resize_Activity activity)
+    public ResizeStartAdCallback(Video_Resize_Activity activity)
     {
         this.activity = activity;
     }

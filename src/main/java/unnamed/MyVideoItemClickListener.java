@@ -11,11 +11,11 @@ import com.gardato.VideoCrop.R;
 /**
  * Plays the tapped video, behind an interstitial when one is loaded.
  */
-final class VideoItemClickListener2 implements View.OnClickListener {
+final class MyVideoItemClickListener implements View.OnClickListener {
     final VideoAdapter adapter;
-    final VideoViewHolder2 holder;
+    final MyVideoViewHolder holder;
 
-    VideoItemClickListener2(VideoAdapter videoAdapter, VideoViewHolder2 videoViewHolder) {
+    MyVideoItemClickListener(VideoAdapter videoAdapter, MyVideoViewHolder videoViewHolder) {
         this.adapter = videoAdapter;
         this.holder = videoViewHolder;
     }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * The "No" button only cancels the dialog and leaves the file untouched.
  */
-final class CancelDialogListener2 implements DialogInterface.OnClickListener {
-	CancelDialogListener2(VideoMenuListener owner) {
+final class CancelVideoDeleteDialogListener implements DialogInterface.OnClickListener {
+	CancelVideoDeleteDialogListener(VideoMenuListener owner) {
 
 	}
 

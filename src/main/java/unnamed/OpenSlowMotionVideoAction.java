@@ -10,8 +10,8 @@ import com.gardato.VideoCrop.All_Get_Video_Activity;
  * After the ad, sets up the next ad and opens the slow motion editor with the saved video path,
  * then closes the list.
  */
-final class SlowMotionAdCallback2 extends ActionCallback {
-    SlowMotionAdCallback2(VideoItemClickListener paramOnClickListener, Bundle paramBundle) {
+final class OpenSlowMotionVideoAction extends ActionCallback {
+    OpenSlowMotionVideoAction(VideoItemClickListener paramOnClickListener, Bundle paramBundle) {
         owner = paramOnClickListener;
         extras = paramBundle;
     }

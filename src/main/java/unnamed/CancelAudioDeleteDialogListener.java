@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * No-handler for the adapter's delete dialog; it just dismisses it.
  */
-final class CancelVideoDialogListener implements DialogInterface.OnClickListener
+final class CancelAudioDeleteDialogListener implements DialogInterface.OnClickListener
 {
-    CancelVideoDialogListener(DeleteAudioClickListener onClick)
+    CancelAudioDeleteDialogListener(DeleteAudioClickListener onClick)
     {
 
     }

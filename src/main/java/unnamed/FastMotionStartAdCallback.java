@@ -5,11 +5,11 @@ import com.gardato.VideoCrop.Activity.Video_Fast_Motion_Activity;
 /**
  * Ad-close hook that reloads an interstitial and then starts the fast-motion task.
  */
-public final class FastMotionNoAdCallback extends ActionCallback
+public final class FastMotionStartAdCallback extends ActionCallback
 {
     private Video_Fast_Motion_Activity activity;
 
-    public FastMotionNoAdCallback(Video_Fast_Motion_Activity activity)
+    public FastMotionStartAdCallback(Video_Fast_Motion_Activity activity)
     {
         this.activity = activity;
     }

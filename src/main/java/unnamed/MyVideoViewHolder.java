@@ -12,14 +12,14 @@ import com.gardato.VideoCrop.R;
 /**
  * Holds one row's views, found by id in the item layout. The activity argument is not kept.
  */
-public final class VideoViewHolder2 extends RecyclerView.ViewHolder implements
+public final class MyVideoViewHolder extends RecyclerView.ViewHolder implements
 		View.OnClickListener {
 
 	ImageView thumbnail;
 	LinearLayout optionsLayout;
 	TextView nameLabel, sizeLabel;
 
-	public VideoViewHolder2(MyVideoCreationActivity activity,
+	public MyVideoViewHolder(MyVideoCreationActivity activity,
 			View itemView) {
 		super(itemView);
 		this.thumbnail = (ImageView) itemView.findViewById(R.id.ImageView);

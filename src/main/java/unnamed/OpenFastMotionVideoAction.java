@@ -3,15 +3,15 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.gardato.VideoCrop.Activity.Video_To_ImageSeriesActivity;
+import com.gardato.VideoCrop.Activity.Video_Fast_Motion_Activity;
 import com.gardato.VideoCrop.All_Get_Video_Activity;
 
 /**
- * After the ad, sets up the next ad and opens the image series editor with the saved video path,
+ * After the ad, sets up the next ad and opens the fast motion editor with the saved video path,
  * then closes the list.
  */
-final class ImageSeriesAdCallback2 extends ActionCallback {
-    ImageSeriesAdCallback2(VideoItemClickListener paramOnClickListener, Bundle paramBundle) {
+final class OpenFastMotionVideoAction extends ActionCallback {
+    OpenFastMotionVideoAction(VideoItemClickListener paramOnClickListener, Bundle paramBundle) {
         owner = paramOnClickListener;
         extras = paramBundle;
     }
@@ -21,7 +21,7 @@ final class ImageSeriesAdCallback2 extends ActionCallback {
         super.onAdClosed();
         // Ad set-up comes first so the next screen has an ad ready to show.
         All_Get_Video_Activity.callSetUpInterstitialAd(owner.adapter.activity);
-        Intent localIntent = new Intent(owner.adapter.activity, Video_To_ImageSeriesActivity.class);
+        Intent localIntent = new Intent(owner.adapter.activity, Video_Fast_Motion_Activity.class);
         localIntent.putExtras(extras);
         owner.adapter.activity.startActivity(localIntent);
         owner.adapter.activity.finish();

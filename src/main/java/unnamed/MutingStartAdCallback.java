@@ -5,11 +5,11 @@ import com.gardato.VideoCrop.Activity.Video_Mutting_Activity;
 /**
  * Ad-close hook that reloads an ad and starts the mute task.
  */
-public final class MutingNoAdCallback extends ActionCallback
+public final class MutingStartAdCallback extends ActionCallback
 {
     private Video_Mutting_Activity activity;
 
-    public MutingNoAdCallback(Video_Mutting_Activity activity)
+    public MutingStartAdCallback(Video_Mutting_Activity activity)
     {
         this.activity = activity;
     }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Runs the registration of the owner with the lifecycle later, on whatever thread runs it.
  */
-final class AdRunnable implements Runnable {
+final class AddLifecycleListenerRunnable implements Runnable {
     private RequestManager owner;
     private Lifecycle task;
 
-    AdRunnable(RequestManager requestManager, Lifecycle lifecycle) {
+    AddLifecycleListenerRunnable(RequestManager requestManager, Lifecycle lifecycle) {
         this.owner = requestManager;
         this.task = lifecycle;
     }
