@@ -127,14 +127,14 @@ public class Video_Cropping_Activity extends AppCompatActivity implements View.O
         videoPath = getIntent().getExtras().getString("key");
 
         //get video frame
-        Bitmap bmOverlay = null;
+        Bitmap frame = null;
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(getApplicationContext(), Uri.parse(videoPath));
         // Takes the frame at 1000 microseconds, that is 1 ms into the video. getFrameAtTime gives
         // null when no frame can be decoded; the video's own width and height then stand in.
-        bmOverlay = mediaMetadataRetriever.getFrameAtTime(1000);
-        int frameWidth = bmOverlay != null ? bmOverlay.getWidth() : Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        int frameHeight = bmOverlay != null ? bmOverlay.getHeight() : Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        frame = mediaMetadataRetriever.getFrameAtTime(1000);
+        int frameWidth = frame != null ? frame.getWidth() : Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        int frameHeight = frame != null ? frame.getHeight() : Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         try {
             mediaMetadataRetriever.release();
         } catch (IOException e) {
@@ -217,9 +217,9 @@ public class Video_Cropping_Activity extends AppCompatActivity implements View.O
         // the editor.
         if (id == R.id.action_home) {
 
-            Intent i = new Intent(this.getApplicationContext(), Main_Activity.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            Intent intent = new Intent(this.getApplicationContext(), Main_Activity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
 
             return true;

@@ -209,9 +209,9 @@ public class Video_Fast_Motion_Activity extends AppCompatActivity implements Vie
 
             // CLEAR_TOP brings back an existing main screen, and finish removes this editor from
             // the back stack.
-            Intent i = new Intent(this.getApplicationContext(), Main_Activity.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            Intent intent = new Intent(this.getApplicationContext(), Main_Activity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
 
             return true;

@@ -181,9 +181,9 @@ public class Video_Mutting_Activity extends AppCompatActivity implements View.On
 
             // CLEAR_TOP reuses the main screen below, and finish leaves no copy of this editor
             // behind it.
-            Intent i = new Intent(this.getApplicationContext(), Main_Activity.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            Intent intent = new Intent(this.getApplicationContext(), Main_Activity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
 
             return true;

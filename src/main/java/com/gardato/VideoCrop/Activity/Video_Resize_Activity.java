@@ -44,7 +44,7 @@ public class Video_Resize_Activity extends AppCompatActivity implements View.OnC
     private SeekBar mSeekBar;
     private TextView mTextViewTime;
     private VideoView videoView;
-    private String current;
+    private String videoPath;
     private Button btnMute;
     private final Handler handler = new Handler();
     /**
@@ -82,7 +82,7 @@ public class Video_Resize_Activity extends AppCompatActivity implements View.OnC
     }
 
     public static String getVideoPath(Video_Resize_Activity activity) {
-        return activity.current;
+        return activity.videoPath;
     }
 
     /**
@@ -130,9 +130,9 @@ public class Video_Resize_Activity extends AppCompatActivity implements View.OnC
         mBtnPlay.setOnClickListener(this);
         // The launching intent must carry a "key" string with the video location; without extras
         // or with a null value this throws before the player is set up.
-        String str = getIntent().getExtras().getString("key");
-        current = str;
-        Uri uri = Uri.parse(str);
+        String path = getIntent().getExtras().getString("key");
+        videoPath = path;
+        Uri uri = Uri.parse(path);
         videoView.setVideoURI(uri);
         // The action button is wired by PressAnimation (0.89 scale), not through onClick, so the
         // btnMute case below is reached only if something else routes clicks here.

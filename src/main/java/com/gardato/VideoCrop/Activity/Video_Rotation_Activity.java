@@ -44,7 +44,7 @@ public class Video_Rotation_Activity extends AppCompatActivity implements View.O
     private SeekBar mSeekBar;
     private TextView mTextViewTime;
     private VideoView videoView;
-    private String current;
+    private String videoPath;
     private Button btnRotate;
     private final Handler handler = new Handler();
     /**
@@ -82,7 +82,7 @@ public class Video_Rotation_Activity extends AppCompatActivity implements View.O
     }
 
     public static String getVideoPath(Video_Rotation_Activity activity) {
-        return activity.current;
+        return activity.videoPath;
     }
 
     /**
@@ -130,9 +130,9 @@ public class Video_Rotation_Activity extends AppCompatActivity implements View.O
         mSeekBar.setOnSeekBarChangeListener(this);
         mBtnPlay.setOnClickListener(this);
         // Requires a "key" string extra with the video location; a missing value fails here.
-        String str = getIntent().getExtras().getString("key");
-        current = str;
-        Uri uri = Uri.parse(str);
+        String path = getIntent().getExtras().getString("key");
+        videoPath = path;
+        Uri uri = Uri.parse(path);
         videoView.setVideoURI(uri);
         // Clicks on the rotate button go through PressAnimation (0.89 scale) rather than through
         // onClick.

@@ -44,7 +44,7 @@ public class Video_Slow_Motion_Activity extends AppCompatActivity implements Vie
     private SeekBar mSeekBar;
     private TextView mTextViewTime;
     private VideoView videoView;
-    private String current;
+    private String videoPath;
     private Button btnMute;
     private final Handler handler = new Handler();
     /**
@@ -82,7 +82,7 @@ public class Video_Slow_Motion_Activity extends AppCompatActivity implements Vie
     }
 
     public static String getVideoPath(Video_Slow_Motion_Activity activity) {
-        return activity.current;
+        return activity.videoPath;
     }
 
     /**
@@ -136,9 +136,9 @@ public class Video_Slow_Motion_Activity extends AppCompatActivity implements Vie
         mBtnPlay.setOnClickListener(this);
         // Needs a "key" string extra with the video location; without it this throws before
         // playback is set up.
-        String str = getIntent().getExtras().getString("key");
-        current = str;
-        Uri uri = Uri.parse(str);
+        String path = getIntent().getExtras().getString("key");
+        videoPath = path;
+        Uri uri = Uri.parse(path);
         videoView.setVideoURI(uri);
         // The start button is wired through PressAnimation (0.89 scale), separate from onClick.
         PressAnimation.attachTo(btnMute).setScale(.89F)

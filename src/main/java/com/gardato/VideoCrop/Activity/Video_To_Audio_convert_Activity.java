@@ -42,7 +42,7 @@ public class Video_To_Audio_convert_Activity extends AppCompatActivity implement
     private SeekBar mSeekBar;
     private TextView mTextViewTime;
     private VideoView videoView;
-    private String current;
+    private String videoPath;
     private Button btnExtract;
     private final Handler handler = new Handler();
     /**
@@ -72,7 +72,7 @@ public class Video_To_Audio_convert_Activity extends AppCompatActivity implement
     }
 
     public static String getVideoPath(Video_To_Audio_convert_Activity activity) {
-        return activity.current;
+        return activity.videoPath;
     }
 
     /**
@@ -118,9 +118,9 @@ public class Video_To_Audio_convert_Activity extends AppCompatActivity implement
 
         // The intent must carry a "key" string with the video location; a missing value fails
         // before the player is set.
-        String str = getIntent().getExtras().getString("key");
-        current = str;
-        Uri uri = Uri.parse(str);
+        String path = getIntent().getExtras().getString("key");
+        videoPath = path;
+        Uri uri = Uri.parse(path);
         videoView.setVideoURI(uri);
         // The extract button is wired through PressAnimation (0.89 scale) as well as matched in
         // onClick.

@@ -85,8 +85,8 @@ public class Video_To_Gif_Convert_Activity
         return activity.videoPath;
     }
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fe_gif);
 
         adView = (AdView) findViewById(R.id.adView);
@@ -101,8 +101,8 @@ public class Video_To_Gif_Convert_Activity
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         // A network that is still connecting also counts, so the banner may start loading before
         // the link is fully up.
-        boolean isWifiConn = networkInfo != null && networkInfo.isConnectedOrConnecting();
-        if (isWifiConn) {
+        boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
+        if (isConnected) {
             AdRequest request = new AdRequestBuilder().build();
             adView.loadAd(request);
         } else {

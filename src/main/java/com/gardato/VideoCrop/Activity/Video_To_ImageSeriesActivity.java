@@ -99,8 +99,8 @@ public class Video_To_ImageSeriesActivity
         return activity.seconds;
     }
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fe_image_series);
 
         adView = (AdView) findViewById(R.id.adView);
@@ -112,8 +112,8 @@ public class Video_To_ImageSeriesActivity
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         // Counts a connecting network as available, as in the other screens, so the banner may be
         // requested early.
-        boolean isWifiConn = networkInfo != null && networkInfo.isConnectedOrConnecting();
-        if (isWifiConn) {
+        boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
+        if (isConnected) {
             AdRequest request = new AdRequestBuilder().build();
             adView.loadAd(request);
         } else {

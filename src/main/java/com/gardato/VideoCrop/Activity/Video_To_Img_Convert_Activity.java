@@ -101,8 +101,8 @@ public class Video_To_Img_Convert_Activity
         return activity.durationText;
     }
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fe_image);
 
         adView = (AdView) findViewById(R.id.adView);
@@ -112,8 +112,8 @@ public class Video_To_Img_Convert_Activity
         ConnectivityManager connMgr = (ConnectivityManager)
                 getSystemService(this.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
-        boolean isWifiConn = networkInfo != null && networkInfo.isConnectedOrConnecting();
-        if (isWifiConn) {
+        boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
+        if (isConnected) {
             AdRequest request = new AdRequestBuilder().build();
             adView.loadAd(request);
         } else {

@@ -102,8 +102,8 @@ public class Video_Trimming_Activity extends AppCompatActivity implements View.O
         return activity.endSeconds;
     }
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fe_trim_video);
 
         adView = (AdView) findViewById(R.id.adView);
@@ -114,8 +114,8 @@ public class Video_Trimming_Activity extends AppCompatActivity implements View.O
         ConnectivityManager connMgr = (ConnectivityManager)
                 getSystemService(this.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
-        boolean isWifiConn = networkInfo != null && networkInfo.isConnectedOrConnecting();
-        if (isWifiConn) {
+        boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
+        if (isConnected) {
             AdRequest request = new AdRequestBuilder().build();
             adView.loadAd(request);
         } else {
@@ -213,8 +213,7 @@ public class Video_Trimming_Activity extends AppCompatActivity implements View.O
             timeBuilder.append("0");
         }
         timeBuilder.append(seconds);
-        String timeString = timeBuilder.toString();
-        return timeString;
+        return timeBuilder.toString();
     }
 
     @Override
@@ -232,11 +231,11 @@ public class Video_Trimming_Activity extends AppCompatActivity implements View.O
                     this.seekBar.postDelayed(progressUpdater, 1000L);
                     this.seekBar.setTracking(false);
                     final TrimVideoImgview seekBar = this.seekBar;
-                    final int seconds = this.seekBar.selectedMinValue;
+                    final int rangeStart = this.seekBar.selectedMinValue;
                     seekBar.videoPlaying = true;
                     // The playback marker is put at the screen position of the range start before
                     // redrawing.
-                    seekBar.playbackMarker = seekBar.valueToPos(seconds);
+                    seekBar.playbackMarker = seekBar.valueToPos(rangeStart);
                     seekBar.invalidate();
                 } else {
                     this.videoView.pause();
