@@ -40,10 +40,10 @@ public final class AudioMergeTask extends AsyncTask
         progressDialog.show();
     }
 
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object[] params)
     {
-        String s = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
-        outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/AudioVideo_" + s + ".mp4";
+        String timestamp = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
+        outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/AudioVideo_" + timestamp + ".mp4";
         File file = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));
         if (!file.exists())
         {
@@ -59,7 +59,7 @@ public final class AudioMergeTask extends AsyncTask
         return null;
     }
 
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Object result)
     {
         progressDialog.dismiss();
         Toast.makeText(activity.getApplicationContext(), "Done", Toast.LENGTH_LONG).show();

@@ -40,18 +40,18 @@ public final class FastMotionTask extends AsyncTask
         progressDialog.show();
     }
 
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Object result)
     {
         progressDialog.dismiss();
         // The literal 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(activity.getApplicationContext(), "Done", 1).show();
+        Toast.makeText(activity.getApplicationContext(), "Done", Toast.LENGTH_LONG).show();
     }
 
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object[] params)
     {
-        String s = (new StringBuilder()).append(DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date())).toString();
-        outputPath = (new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).append("/Fast_").append(s).append(".mp4").toString();
-        File file = new File((new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).toString());
+        String timestamp = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
+        outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/Fast_" + timestamp + ".mp4";
+        File file = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));
         if (!file.exists())
         {
             file.mkdir();

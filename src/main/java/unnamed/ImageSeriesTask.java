@@ -24,7 +24,7 @@ public final class ImageSeriesTask extends AsyncTask<Object, Object, Object> {
         this.activity = activity;
     }
 
-    public ImageSeriesTask(Video_To_ImageSeriesActivity activity, byte b) {
+    public ImageSeriesTask(Video_To_ImageSeriesActivity activity, byte marker) {
         this(activity);
     }
 
@@ -38,17 +38,17 @@ public final class ImageSeriesTask extends AsyncTask<Object, Object, Object> {
     }
 
     @Override
-    final protected void onPostExecute(Object o) {
+    final protected void onPostExecute(Object result) {
         progressDialog.dismiss();
         Toast.makeText(activity.getApplicationContext(), "Done", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    final protected Object doInBackground(Object[] objects) {
-        String currentDateandTime = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
+    final protected Object doInBackground(Object[] params) {
+        String timestamp = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
         // %d is left in the name for the frame number, giving ImageSeries_1 followed by the time
         // stamp, then ImageSeries_2 and so on.
-        this.outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/" + MediaPaths.imageFolder + "/" + "ImageSeries_%d" + currentDateandTime + ".jpg";
+        this.outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/" + MediaPaths.imageFolder + "/" + "ImageSeries_%d" + timestamp + ".jpg";
         File dir1 = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));
         if (!dir1.exists()) {
             // The parent is created first because mkdir makes only one level.

@@ -39,11 +39,11 @@ public final class MutingTask extends AsyncTask
         progressDialog.show();
     }
 
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object[] params)
     {
-        String s = (new StringBuilder()).append(DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date())).toString();
-        outputPath = (new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).append("/Mute_").append(s).append(".mp4").toString();
-        File file = new File((new StringBuilder()).append(MediaPaths.baseDir).append(activity.getResources().getString(R.string.app_name)).toString());
+        String timestamp = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
+        outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/Mute_" + timestamp + ".mp4";
+        File file = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));
         if (!file.exists())
         {
             file.mkdir();
@@ -61,7 +61,7 @@ public final class MutingTask extends AsyncTask
     /**
      * Only dismisses the dialog; this task shows no completion toast.
      */
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Object result)
     {
         progressDialog.dismiss();
     }

@@ -18,16 +18,16 @@ import java.util.Date;
  */
 public final class TrimSaveTask extends AsyncTask {
     private String filePath;
-    private TrimSaveTask(Video_Trimming_Activity paramVideo_Trimming_Activity) {
+    private TrimSaveTask(Video_Trimming_Activity activity) {
         super();
-        activity = paramVideo_Trimming_Activity;
+        this.activity = activity;
     }
 
     /**
      * The byte argument is ignored; it only selects this public constructor.
      */
-    public TrimSaveTask(Video_Trimming_Activity paramVideo_Trimming_Activity, byte paramByte) {
-        this(paramVideo_Trimming_Activity);
+    public TrimSaveTask(Video_Trimming_Activity activity, byte b) {
+        this(activity);
     }
 
     @Override
@@ -41,16 +41,16 @@ public final class TrimSaveTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object paramObject) {
+    protected final void onPostExecute(Object result) {
         progressDialog.dismiss();
         Toast.makeText(activity.getApplicationContext(), "Done", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    protected final Object doInBackground(Object[] paramArrayOfObjects) {
+    protected final Object doInBackground(Object[] params) {
         // Names down to the second, so two saves in the same second share one name.
-        String time_Stamp = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
-        filePath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/Trim_" + time_Stamp + ".mp4";
+        String timestamp = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
+        filePath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/Trim_" + timestamp + ".mp4";
         File folder = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));
         if (!folder.exists()) {
             // mkdir creates only the last folder, so baseDir itself must already exist.
