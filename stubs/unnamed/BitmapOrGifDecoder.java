@@ -22,7 +22,7 @@ public class BitmapOrGifDecoder implements DecoderProvider<StreamDescriptorPair,
 
     @Override
     public BitmapOrGif decode(StreamDescriptorPair source, int width, int height) throws IOException {
-        if (Build.VERSION.SDK_INT >= 28 && isGif(source.stream)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && isGif(source.stream)) {
             return new BitmapOrGif(null, gifDecoder.decode(source.stream, width, height));
         }
         Bitmap bitmap = bitmapDecoder.decode(source, width, height);

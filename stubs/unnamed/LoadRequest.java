@@ -19,19 +19,19 @@ public final class LoadRequest implements Request {
     private final String model;
     private final ModelLoader streamLoader;
     private final ModelLoader descriptorLoader;
-    private final ImageLoader retriever;
+    private final ImageLoader imageLoader;
     private final RequestTracker tracker;
     private final LoadTarget target;
     private final boolean asBitmap;
     private Status status = Status.PENDING;
     private Future<?> future;
 
-    LoadRequest(String model, ModelLoader streamLoader, ModelLoader descriptorLoader, ImageLoader retriever,
+    LoadRequest(String model, ModelLoader streamLoader, ModelLoader descriptorLoader, ImageLoader imageLoader,
                 RequestTracker tracker, LoadTarget target, boolean asBitmap) {
         this.model = model;
         this.streamLoader = streamLoader;
         this.descriptorLoader = descriptorLoader;
-        this.retriever = retriever;
+        this.imageLoader = imageLoader;
         this.tracker = tracker;
         this.target = target;
         this.asBitmap = asBitmap;
@@ -53,8 +53,8 @@ public final class LoadRequest implements Request {
         }
         status = Status.RUNNING;
         Class resourceClass = asBitmap ? Bitmap.class : BitmapOrGif.class;
-        final DecoderProvider decoder = retriever.findResourceDecoder(StreamDescriptorPair.class, resourceClass);
-        future = retriever.engine.load(new Callable<Object>() {
+        final DecoderProvider decoder = imageLoader.findResourceDecoder(StreamDescriptorPair.class, resourceClass);
+        future = imageLoader.engine.load(new Callable<Object>() {
             @Override
             public Object call() throws IOException {
                 return decode(decoder, width, height);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 public class RequestBuilder {
     private final ModelLoader streamLoader;
     private final ModelLoader descriptorLoader;
-    private final ImageLoader retriever;
+    private final ImageLoader imageLoader;
     private final RequestTracker tracker;
     private String model;
     private boolean centerCrop;
@@ -21,10 +21,10 @@ public class RequestBuilder {
      * (the manager's tracker already follows the lifecycle).
      */
     public RequestBuilder(Class modelClass, ModelLoader streamLoader, ModelLoader descriptorLoader, Context context,
-                          ImageLoader retriever, RequestTracker tracker, Lifecycle lifecycle, TargetTracker targetTracker) {
+                          ImageLoader imageLoader, RequestTracker tracker, Lifecycle lifecycle, TargetTracker targetTracker) {
         this.streamLoader = streamLoader;
         this.descriptorLoader = descriptorLoader;
-        this.retriever = retriever;
+        this.imageLoader = imageLoader;
         this.tracker = tracker;
     }
 
@@ -69,7 +69,7 @@ public class RequestBuilder {
     public LoadTarget into(LoadTarget target) {
         Util.assertMainThread();
         ImageLoader.clear(target);
-        LoadRequest request = new LoadRequest(model, streamLoader, descriptorLoader, retriever, tracker, target, asBitmap);
+        LoadRequest request = new LoadRequest(model, streamLoader, descriptorLoader, imageLoader, tracker, target, asBitmap);
         target.setRequest(request);
         tracker.runRequest(request);
         return target;

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.format.DateFormat;
 
 import com.gardato.VideoCrop.R;
@@ -48,10 +49,10 @@ public final class MediaPaths {
      * Returns the file path of a media store item from its "_data" column.
      */
     public static String getPath(Context context, Uri uri) {
-        Cursor cursor = context.getContentResolver().query(uri, new String[] {"_data"}, null, null, null);
+        Cursor cursor = context.getContentResolver().query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null);
         try {
             cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+            return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
         } finally {
             cursor.close();
         }
@@ -66,8 +67,8 @@ public final class MediaPaths {
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        String currentDateandTime = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
-        String path = folderPath + "/Image_" + currentDateandTime + ".jpg";
+        String timestamp = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
+        String path = folderPath + "/Image_" + timestamp + ".jpg";
         try {
             FileOutputStream out = new FileOutputStream(path);
             try {

@@ -41,10 +41,10 @@ public class All_Get_Video_Activity extends AppCompatActivity {
         // The rows are listed in cursor order, so a row's position is its cursor position.
         ArrayList<VideoItem> videos = new ArrayList<>();
         if (cursor != null) {
-            int data = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
-            int name = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
+            int dataColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
+            int nameColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
             while (cursor.moveToNext()) {
-                videos.add(new VideoItem(cursor.getString(data), cursor.getString(name)));
+                videos.add(new VideoItem(cursor.getString(dataColumn), cursor.getString(nameColumn)));
             }
         }
 
