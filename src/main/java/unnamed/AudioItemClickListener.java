@@ -26,16 +26,16 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
 
     }
     @Override
-    public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // The file list is re-read on each tap, so the position must still match the current
         // directory listing or get() throws.
-        String str = (String)MediaFileUtils.getAudioFiles(owner.getResources().getString(R.string.app_name)).get(paramInt);
+        String audioPath = MediaFileUtils.getAudioFiles(owner.getResources().getString(R.string.app_name)).get(position);
 
-        Bundle localBundle = new Bundle();
-        localBundle.putString("key", str);
+        Bundle extras = new Bundle();
+        extras.putString("key", audioPath);
 
-        String path = (String)MediaFileUtils.getAudioFiles(owner.getResources().getString(R.string.app_name)).get(paramInt);
+        String path = MediaFileUtils.getAudioFiles(owner.getResources().getString(R.string.app_name)).get(position);
 
         // When an ad is ready, playback waits for the ad's pending action; otherwise the player
         // opens immediately.
@@ -47,7 +47,7 @@ public final class AudioItemClickListener implements AdapterView.OnItemClickList
         }
 
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(new File(path)), "audio/*");
         owner.startActivity(intent);
     }

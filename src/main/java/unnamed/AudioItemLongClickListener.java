@@ -20,11 +20,11 @@ public final class AudioItemLongClickListener implements AdapterView.OnItemLongC
     }
 
     @Override
-    public final boolean onItemLongClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+    public final boolean onItemLongClick(AdapterView parent, View view, int position, long id)
     {
         if (owner.adManager.isLoaded())
         {
-            owner.adManager.setAdListener(new ConfirmDeleteAudioAction(this, paramInt));
+            owner.adManager.setAdListener(new ConfirmDeleteAudioAction(this, position));
             owner.adManager.show();
         }
         else
@@ -33,7 +33,7 @@ public final class AudioItemLongClickListener implements AdapterView.OnItemLongC
             AlertDialog.Builder builder = new AlertDialog.Builder(this.owner);
             builder.setMessage("Are you sure to fe_delete ?.");
             builder.setCancelable(true);
-            builder.setPositiveButton("Yes", new DeleteAudioConfirmListener(this, paramInt));
+            builder.setPositiveButton("Yes", new DeleteAudioConfirmListener(this, position));
             builder.setNegativeButton("No", new CancelAudioLongClickListener(this));
             AlertDialog alert = builder.create();
             alert.show();

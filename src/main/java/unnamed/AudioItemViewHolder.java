@@ -15,5 +15,5 @@ public final class AudioItemViewHolder{
     LinearLayout shareButton;
     LinearLayout deleteButton;
 
-    public AudioItemViewHolder(AudioListAdapter adp){}
+    public AudioItemViewHolder(AudioListAdapter adapter){}
 }

@@ -37,7 +37,7 @@ public final class AudioListAdapter extends BaseAdapter {
         this.activity = activity;
         this.files = files;
         this.context = context;
-        this.inflater = ((LayoutInflater)this.context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 
     }
 
@@ -47,36 +47,36 @@ public final class AudioListAdapter extends BaseAdapter {
         return this.files.size();
     }
     @Override
-    public final Object getItem(int paramInt)
+    public final Object getItem(int position)
     {
         // The position itself is returned as the item, not the path.
-        return paramInt;
+        return position;
     }
     @Override
-    public final long getItemId(int paramInt)
+    public final long getItemId(int position)
     {
-        return paramInt;
+        return position;
     }
 
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
         AudioItemViewHolder viewHolder = new AudioItemViewHolder(this);
 
         // convertView is ignored and a new row is inflated every time.
-        paramView = this.inflater.inflate(R.layout.list_fe_favouritevideo, null);
+        convertView = this.inflater.inflate(R.layout.list_fe_favouritevideo, null);
 
 
 
-        viewHolder.title = ((TextView)paramView.findViewById(R.id.textView1));
-        viewHolder.duration = ((TextView)paramView.findViewById(R.id.txtTime));
-        viewHolder.size = ((TextView)paramView.findViewById(R.id.txtSize));
-        viewHolder.thumbnail = ((ImageView)paramView.findViewById(R.id.imageView1));
-        viewHolder.shareButton = ((LinearLayout)paramView.findViewById(R.id.btnShare));
-        viewHolder.deleteButton = ((LinearLayout)paramView.findViewById(R.id.btnDelete));
+        viewHolder.title = ((TextView)convertView.findViewById(R.id.textView1));
+        viewHolder.duration = ((TextView)convertView.findViewById(R.id.txtTime));
+        viewHolder.size = ((TextView)convertView.findViewById(R.id.txtSize));
+        viewHolder.thumbnail = ((ImageView)convertView.findViewById(R.id.imageView1));
+        viewHolder.shareButton = ((LinearLayout)convertView.findViewById(R.id.btnShare));
+        viewHolder.deleteButton = ((LinearLayout)convertView.findViewById(R.id.btnDelete));
 
 
-        String path = (String)this.files.get(paramInt);
+        String path = (String)this.files.get(position);
         Log.e("Log Adapter Video:- ", path);
 
         String audioName = MediaFileUtils.getFileName(path, this.activity.getResources().getString(R.string.app_name) + "/", ".aac");
@@ -94,14 +94,14 @@ public final class AudioListAdapter extends BaseAdapter {
         }
         viewHolder.shareButton.setOnClickListener(new ShareAudioClickListener(this, path));
 
-        viewHolder.deleteButton.setOnClickListener(new DeleteAudioClickListener(this, paramInt));
+        viewHolder.deleteButton.setOnClickListener(new DeleteAudioClickListener(this, position));
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try
         {
             mediaMetadataRetriever.setDataSource(this.context, Uri.parse(path));
             // Key 9 is the duration in milliseconds; a missing value makes parseLong throw, which
             // the catch turns into 00:00.
-            String videoTime = mediaMetadataRetriever.extractMetadata(9);
+            String videoTime = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             long duration = Long.parseLong(videoTime);
 
 
@@ -130,6 +130,6 @@ public final class AudioListAdapter extends BaseAdapter {
         viewHolder.title.setText(audioName);
         viewHolder.thumbnail.setImageResource(R.drawable.fe_music);
 
-        return paramView;
+        return convertView;
     }
 }

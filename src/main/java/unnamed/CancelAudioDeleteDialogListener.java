@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 final class CancelAudioDeleteDialogListener implements DialogInterface.OnClickListener
 {
-    CancelAudioDeleteDialogListener(DeleteAudioClickListener onClick)
+    CancelAudioDeleteDialogListener(DeleteAudioClickListener listener)
     {
 
     }

@@ -8,8 +8,8 @@ final class CancelAudioLongClickListener implements DialogInterface.OnClickListe
     CancelAudioLongClickListener(AudioItemLongClickListener listener){}
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        paramDialogInterface.cancel();
+        dialog.cancel();
     }
 }

@@ -10,10 +10,10 @@ import com.gardato.VideoCrop.All_Get_Video_Activity;
  */
 final class CategoryAdCallback extends ActionCallback
 {
-    CategoryAdCallback(CategoryItemClickListener paramOnItemClickListener, int paramInt)
+    CategoryAdCallback(CategoryItemClickListener owner, int position)
     {
-        owner = paramOnItemClickListener;
-        position = paramInt;
+        this.owner = owner;
+        this.position = position;
     }
 
     @Override
@@ -22,9 +22,9 @@ final class CategoryAdCallback extends ActionCallback
         super.onAdClosed();
         // A fresh ad is set up before the next screen starts.
         All_Category_Activity.callSetUpInterstitialAd(owner.activity);
-        Intent localIntent = new Intent(owner.activity, All_Get_Video_Activity.class);
-        localIntent.putExtra("position", position);
-        owner.activity.startActivity(localIntent);
+        Intent intent = new Intent(owner.activity, All_Get_Video_Activity.class);
+        intent.putExtra("position", position);
+        owner.activity.startActivity(intent);
     }
 
     private CategoryItemClickListener owner;

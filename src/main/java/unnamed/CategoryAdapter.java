@@ -22,12 +22,12 @@ import java.util.ArrayList;
  */
 public final class CategoryAdapter extends BaseAdapter
 {
-    public CategoryAdapter(All_Category_Activity paramAll_Category_Activity, Activity paramActivity, ArrayList paramArrayList)
+    public CategoryAdapter(All_Category_Activity activity, Activity context, ArrayList items)
     {
-        items = paramArrayList;
-        context = paramActivity;
+        this.items = items;
+        this.context = context;
         // The service name string is the system layout inflater.
-        inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+        inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     @Override

@@ -13,26 +13,26 @@ import com.gardato.VideoCrop.All_Get_Video_Activity;
 public final class CategoryItemClickListener implements AdapterView.OnItemClickListener
 {
 	final All_Category_Activity activity;
-	public CategoryItemClickListener(All_Category_Activity paramAll_Category_Activity)
+	public CategoryItemClickListener(All_Category_Activity activity)
 	{
-		activity = paramAll_Category_Activity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		if (activity.interstitialAd.isLoaded())
 		{
 			// The position is kept in the callback so the same category opens after the ad.
-			activity.interstitialAd.setAdListener(new CategoryAdCallback(this, paramInt));
+			activity.interstitialAd.setAdListener(new CategoryAdCallback(this, position));
 			activity.interstitialAd.show();
 		}
 		else
 		{
-			Intent localIntent = new Intent(activity, All_Get_Video_Activity.class);
+			Intent intent = new Intent(activity, All_Get_Video_Activity.class);
 			// The next screen reads "position" to choose which editor to open.
-			localIntent.putExtra("position", paramInt);
-			activity.startActivity(localIntent);
+			intent.putExtra("position", position);
+			activity.startActivity(intent);
 		}
 	}
 }

@@ -15,14 +15,14 @@ final class ConfirmDeleteAudioListener implements DialogInterface.OnClickListene
 {
     private DeleteAudioClickListener owner;
 
-    ConfirmDeleteAudioListener(DeleteAudioClickListener onClick)
+    ConfirmDeleteAudioListener(DeleteAudioClickListener owner)
     {
-        this.owner = onClick;
+        this.owner = owner;
     }
 
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialog, int which)
     {
         String path = (String) this.owner.adapter.files.get(this.owner.position);
         File fdelete = new File(path);

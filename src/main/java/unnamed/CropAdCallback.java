@@ -11,9 +11,9 @@ import com.gardato.VideoCrop.All_Get_Video_Activity;
  * closes the list.
  */
 final class CropAdCallback extends ActionCallback {
-    CropAdCallback(VideoItemClickListener paramOnClickListener, Bundle paramBundle) {
-        owner = paramOnClickListener;
-        extras = paramBundle;
+    CropAdCallback(VideoItemClickListener owner, Bundle extras) {
+        this.owner = owner;
+        this.extras = extras;
     }
 
     @Override
@@ -21,9 +21,9 @@ final class CropAdCallback extends ActionCallback {
         super.onAdClosed();
         // The next ad is set up before leaving, so the following screen can show one.
         All_Get_Video_Activity.callSetUpInterstitialAd(owner.adapter.activity);
-        Intent localIntent = new Intent(owner.adapter.activity, Video_Cropping_Activity.class);
-        localIntent.putExtras(extras);
-        owner.adapter.activity.startActivity(localIntent);
+        Intent intent = new Intent(owner.adapter.activity, Video_Cropping_Activity.class);
+        intent.putExtras(extras);
+        owner.adapter.activity.startActivity(intent);
         owner.adapter.activity.finish();
     }
 

@@ -23,6 +23,6 @@ public final class CropProgressUpdater implements Runnable
         // The next tick is queued before the label update, so it repeats until removed from the
         // handler.
         Video_Cropping_Activity.getHandler(activity).postDelayed(this, 100L);
-        Video_Cropping_Activity.getDurationText(activity).setText((new StringBuilder()).append(Video_Trimming_Activity.formatTime(Video_Cropping_Activity.getVideoView(activity).getCurrentPosition(), true)).toString());
+        Video_Cropping_Activity.getDurationText(activity).setText(Video_Trimming_Activity.formatTime(Video_Cropping_Activity.getVideoView(activity).getCurrentPosition(), true));
     }
 }

@@ -12,22 +12,22 @@ final class DeleteAudioClickListener implements View.OnClickListener {
     final AudioListAdapter adapter;
     final int position;
 
-    DeleteAudioClickListener(AudioListAdapter adp, int position)
+    DeleteAudioClickListener(AudioListAdapter adapter, int position)
     {
-        this.adapter = adp;
+        this.adapter = adapter;
         this.position = position;
     }
 
 
     @Override
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.adapter.context);
-        localBuilder.setMessage("Are you sure to fe_delete ?.");
-        localBuilder.setCancelable(true);
-        localBuilder.setPositiveButton("Yes", new ConfirmDeleteAudioListener(this));
-        localBuilder.setNegativeButton("No", new CancelAudioDeleteDialogListener(this));
-        AlertDialog localAlertDialog = localBuilder.create();
-        localAlertDialog.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
+        builder.setMessage("Are you sure to fe_delete ?.");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes", new ConfirmDeleteAudioListener(this));
+        builder.setNegativeButton("No", new CancelAudioDeleteDialogListener(this));
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 }

@@ -24,11 +24,11 @@ final class DeleteAudioConfirmListener implements DialogInterface.OnClickListene
 
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Position refers to the listing at long-press time; it is resolved against a new listing
         // here.
-        String path = (String)MediaFileUtils.getAudioFiles(listener.owner.getResources().getString(R.string.app_name)).get(position);
+        String path = MediaFileUtils.getAudioFiles(listener.owner.getResources().getString(R.string.app_name)).get(position);
         File file = new File(path);
 
         if (file.exists()) {

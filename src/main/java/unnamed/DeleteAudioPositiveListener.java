@@ -22,11 +22,11 @@ final class DeleteAudioPositiveListener implements DialogInterface.OnClickListen
 
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // The path is looked up again by position, so if files changed since the long press a
         // different file may be removed.
-        String path = (String)MediaFileUtils.getAudioFiles(action.listener.owner.getResources().getString(R.string.app_name)).get(action.position);
+        String path = MediaFileUtils.getAudioFiles(action.listener.owner.getResources().getString(R.string.app_name)).get(action.position);
         File file = new File(path);
 
         if (file.exists()) {

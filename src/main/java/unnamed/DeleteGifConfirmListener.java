@@ -15,17 +15,17 @@ final class DeleteGifConfirmListener implements DialogInterface.OnClickListener 
     private GifMenuListener listener;
     private int position;
 
-    DeleteGifConfirmListener(GifMenuListener gifMenuListener, int i) {
-        this.listener = gifMenuListener;
-        this.position = i;
+    DeleteGifConfirmListener(GifMenuListener listener, int position) {
+        this.listener = listener;
+        this.position = position;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The path comes from a fresh directory listing, not the adapter's list, so the position
         // only matches if both are in the same order.
-        String str = (String) MediaFileUtils.listGifFiles(this.listener.parent.adapter.activity.getResources().getString(R.string.app_name)).get(this.position);
-        File file = new File(str);
+        String path = MediaFileUtils.listGifFiles(this.listener.parent.adapter.activity.getResources().getString(R.string.app_name)).get(this.position);
+        File file = new File(path);
         // A missing file is skipped, but the list is still rebuilt below.
         if (file.exists()) {
             file.delete();

@@ -15,26 +15,26 @@ final class DeleteImageConfirmListener implements DialogInterface.OnClickListene
     private ImageMenuListener listener;
     private int position;
 
-    DeleteImageConfirmListener(ImageMenuListener imageMenuListener, int i) {
-        this.listener = imageMenuListener;
-        this.position = i;
+    DeleteImageConfirmListener(ImageMenuListener listener, int position) {
+        this.listener = listener;
+        this.position = position;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        String str = (String) this.listener.listener.adapter.paths.get(this.position);
-        File file = new File(str);
+    public final void onClick(DialogInterface dialog, int which) {
+        String path = (String) this.listener.listener.adapter.paths.get(this.position);
+        File file = new File(path);
         // The list entry is removed only when the file existed; otherwise the row stays.
         if (file.exists()) {
             file.delete();
-            this.listener.listener.adapter.paths.remove(str);
+            this.listener.listener.adapter.paths.remove(path);
         }
         // Rescans the path so the media store drops the deleted file.
         MediaScannerConnection.scanFile(this.listener.listener.adapter.context, new String[]{file.toString()}, null, new EmptyScanListener(this));
         this.listener.listener.adapter.notifyDataSetChanged();
         // Shows the empty message from a fresh directory count, not the adapter size.
         if (MediaFileUtils.listMediaFiles(this.listener.listener.adapter.activity.getResources().getString(R.string.app_name)).size() == 0) {
-            Toast.makeText(this.listener.listener.adapter.context, "No Image Found..", 1).show();
+            Toast.makeText(this.listener.listener.adapter.context, "No Image Found..", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -21,6 +21,6 @@ public final class FastMotionProgressUpdater implements Runnable
         Video_Fast_Motion_Activity.getSeekBar(activity).setMax(Video_Fast_Motion_Activity.getVideoView(activity).getDuration());
         // Reposts itself, so the loop runs until removed from the handler.
         Video_Fast_Motion_Activity.getHandler(activity).postDelayed(this, 100L);
-        Video_Fast_Motion_Activity.getDurationText(activity).setText((new StringBuilder()).append(Video_Trimming_Activity.formatTime(Video_Fast_Motion_Activity.getVideoView(activity).getCurrentPosition(), true)).toString());
+        Video_Fast_Motion_Activity.getDurationText(activity).setText(Video_Trimming_Activity.formatTime(Video_Fast_Motion_Activity.getVideoView(activity).getCurrentPosition(), true));
     }
 }

@@ -19,25 +19,25 @@ public final class FastMotionRadioListener
         this.activity = activity;
     }
 
-    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    public final void onCheckedChanged(RadioGroup group, int checkedId)
     {
-        if (i == R.id.rb1x)
+        if (checkedId == R.id.rb1x)
         {
             activity.playbackSpeed = 1;
         } else
-        if (i == R.id.rb2x)
+        if (checkedId == R.id.rb2x)
         {
             activity.playbackSpeed = 2;
         } else
-        if (i == R.id.rb3x)
+        if (checkedId == R.id.rb3x)
         {
             activity.playbackSpeed = 3;
         } else
-        if (i == R.id.rb4x)
+        if (checkedId == R.id.rb4x)
         {
             activity.playbackSpeed = 4;
         } else
-        if (i == R.id.rb5x)
+        if (checkedId == R.id.rb5x)
         {
             activity.playbackSpeed = 5;
         }

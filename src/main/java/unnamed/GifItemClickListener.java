@@ -25,7 +25,7 @@ final class GifItemClickListener implements View.OnClickListener {
 
 
     @Override
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
 
         // getAdapterPosition returns NO_POSITION (-1) during layout changes: the tap is ignored.
@@ -37,12 +37,12 @@ final class GifItemClickListener implements View.OnClickListener {
 
         // Paths come from a fresh directory listing, so it must match the order of the adapter's
         // items.
-        String str = (String)MediaFileUtils.listGifFiles(this.owner.activity.getResources().getString(R.string.app_name)).get(position);
+        String gifPath = MediaFileUtils.listGifFiles(this.owner.activity.getResources().getString(R.string.app_name)).get(position);
 
-        Bundle localBundle = new Bundle();
-        localBundle.putString("key", str);
+        Bundle extras = new Bundle();
+        extras.putString("key", gifPath);
 
-        String path = (String)MediaFileUtils.listGifFiles(this.owner.activity.getResources().getString(R.string.app_name)).get(position);
+        String path = MediaFileUtils.listGifFiles(this.owner.activity.getResources().getString(R.string.app_name)).get(position);
 
         if (this.owner.activity.interstitialAd.isLoaded())
         {
@@ -53,14 +53,14 @@ final class GifItemClickListener implements View.OnClickListener {
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity);
 
-            LayoutInflater localLayoutInflater = this.owner.activity.getLayoutInflater();
+            LayoutInflater inflater = this.owner.activity.getLayoutInflater();
 
-            View dialogView1 = localLayoutInflater.inflate(R.layout.dialog_show_img, null);
+            View dialogView = inflater.inflate(R.layout.dialog_show_img, null);
 
-            dialogView1.setBackgroundResource(android.R.color.transparent);
-            builder.setView(dialogView1);
+            dialogView.setBackgroundResource(android.R.color.transparent);
+            builder.setView(dialogView);
             AlertDialog dialog = builder.create();
-            ImageView image = (ImageView)dialogView1.findViewById(R.id.image);
+            ImageView image = (ImageView)dialogView.findViewById(R.id.image);
 
 
             ImageViewTarget target = new ImageViewTarget(image);

@@ -30,12 +30,12 @@ public final class GifListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        LayoutInflater localLayoutInflater1 = LayoutInflater.from(paramViewGroup.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        ViewGroup localViewGroup = (ViewGroup)localLayoutInflater1.inflate(R.layout.my_fe_image_item_row, paramViewGroup, false);
-        GifViewHolder holder = new GifViewHolder(activity, localViewGroup);
+        ViewGroup itemView = (ViewGroup)inflater.inflate(R.layout.my_fe_image_item_row, parent, false);
+        GifViewHolder holder = new GifViewHolder(activity, itemView);
         // Listeners are attached once per holder and read the position at click time, since
         // holders are reused.
         holder.thumbnail.setOnClickListener(new GifItemClickListener(this, holder));
@@ -44,10 +44,10 @@ public final class GifListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
-        GifViewHolder holder = (GifViewHolder)paramViewHolder;
-        String path = (String)items.get(paramInt);
+        GifViewHolder holder = (GifViewHolder)viewHolder;
+        String path = (String)items.get(position);
         String name = MediaFileUtils.getFileName(path, this.activity.getResources().getString(R.string.app_name) + "/", ".gif");
 
 

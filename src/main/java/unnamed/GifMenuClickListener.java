@@ -21,7 +21,7 @@ final class GifMenuClickListener implements View.OnClickListener {
 
 
     @Override
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         ActionSheet.setPrimaryColor(ResourcesCompat.getColor(this.adapter.activity.getResources(), R.color.white, null));
 
@@ -42,7 +42,7 @@ final class GifMenuClickListener implements View.OnClickListener {
         // -256 is opaque yellow as an ARGB int.
         this.adapter.popupMenu.accentColor = -256;
 
-        this.adapter.popupMenu.show(paramView);
+        this.adapter.popupMenu.show(view);
 
         // The item listener is set after show(); a tap is handled only once this runs.
         this.adapter.popupMenu.listener = new GifMenuListener(this);

@@ -45,14 +45,14 @@ final class GifMenuListener implements MenuActionListener {
             }
             int adapterPosition = this.parent.holder.getAdapterPosition();
             // Shares the adapter's own path list entry at the holder's current position.
-            Uri fromFile = Uri.fromFile(new File((String) this.parent.adapter.items.get(adapterPosition)));
-            Intent intent = new Intent("android.intent.action.SEND");
+            Uri uri = Uri.fromFile(new File((String) this.parent.adapter.items.get(adapterPosition)));
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/gif");
-            intent.putExtra("android.intent.extra.SUBJECT", "GIF");
-            intent.putExtra("android.intent.extra.TITLE", "GIF");
-            intent.putExtra("android.intent.extra.STREAM", fromFile);
+            intent.putExtra(Intent.EXTRA_SUBJECT, "GIF");
+            intent.putExtra(Intent.EXTRA_TITLE, "GIF");
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
             // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             this.parent.adapter.context.startActivity(Intent.createChooser(intent, this.parent.adapter.context.getString(R.string.share)));
         }
     }

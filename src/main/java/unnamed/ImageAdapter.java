@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.gardato.VideoCrop.MyImageCreationActivity;
@@ -25,23 +26,23 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public List paths;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         // Loads the thumbnail from the file path.
-        ImageLoader.getRequestManager(this.context).load((String) this.paths.get(i)).withDefaults().into(imageViewHolder.thumbnail);
-        imageViewHolder.nameText.setVisibility(0);
+        ImageLoader.getRequestManager(this.context).load((String) this.paths.get(position)).withDefaults().into(imageViewHolder.thumbnail);
+        imageViewHolder.nameText.setVisibility(View.VISIBLE);
         // 0 is View.VISIBLE and 8 is View.GONE; image rows hide the video icon.
-        imageViewHolder.videoIcon.setVisibility(8);
+        imageViewHolder.videoIcon.setVisibility(View.GONE);
         // The name is cut out of the path by folder prefix and ".jpg" suffix.
-        String name = MediaFileUtils.getFileName((String) this.paths.get(i), MediaPaths.folderPath + "/", ".jpg");
+        String name = MediaFileUtils.getFileName((String) this.paths.get(position), MediaPaths.folderPath + "/", ".jpg");
         Log.e("name", name);
         imageViewHolder.nameText.setText(name);
     }
 
-    public ImageAdapter(MyImageCreationActivity myImageCreationActivity, Context context, ArrayList arrayList) {
-        this.activity = myImageCreationActivity;
+    public ImageAdapter(MyImageCreationActivity activity, Context context, ArrayList paths) {
+        this.activity = activity;
         this.context = context;
-        this.paths = arrayList;
+        this.paths = paths;
     }
 
     @Override
@@ -54,9 +55,9 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ViewGroup viewGroup2 = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fe_image_item_row, viewGroup, false);
-        ImageViewHolder imageViewHolder = new ImageViewHolder(this.activity, viewGroup2);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewGroup itemView = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.my_fe_image_item_row, parent, false);
+        ImageViewHolder imageViewHolder = new ImageViewHolder(this.activity, itemView);
         // Clicks go on the child views, and each listener holds its own holder.
         imageViewHolder.thumbnail.setOnClickListener(new ImageItemClickListener(this, imageViewHolder));
         imageViewHolder.optionsLayout.setOnClickListener(new ImageOptionsClickListener(this, imageViewHolder));

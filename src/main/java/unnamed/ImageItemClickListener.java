@@ -34,13 +34,13 @@ final class ImageItemClickListener implements View.OnClickListener {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
-        View inflate = this.adapter.activity.getLayoutInflater().inflate(R.layout.dialog_show_img, null);
+        View dialogView = this.adapter.activity.getLayoutInflater().inflate(R.layout.dialog_show_img, null);
         // A transparent background keeps the dialog frame from drawing behind the image.
-        inflate.setBackgroundResource(android.R.color.transparent);
-        builder.setView(inflate);
-        AlertDialog show = builder.create();
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.image);
+        dialogView.setBackgroundResource(android.R.color.transparent);
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
+        ImageView imageView = (ImageView) dialogView.findViewById(R.id.image);
         ImageLoader.getRequestManager(this.adapter.context).load((String) this.adapter.paths.get(adapterPosition)).withDefaults().into(imageView);
-        show.show();
+        dialog.show();
     }
 }

@@ -191,7 +191,7 @@ public class ImageLoader
      */
     private static ModelLoader buildModelLoader(Class model, Class resourceClass, Context context) {
         if(model == null) {
-            if(Log.isLoggable("Glide", 3)) {
+            if(Log.isLoggable("Glide", Log.DEBUG)) {
                 Log.d("Glide", "Unable to load null model, setting placeholder only");
             }
 

@@ -42,14 +42,14 @@ final class ImageMenuListener implements MenuActionListener {
                 return;
             }
             int adapterPosition = this.listener.holder.getAdapterPosition();
-            Uri fromFile = Uri.fromFile(new File((String) this.listener.adapter.paths.get(adapterPosition)));
-            Intent intent = new Intent("android.intent.action.SEND");
+            Uri uri = Uri.fromFile(new File((String) this.listener.adapter.paths.get(adapterPosition)));
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.SUBJECT", "Image");
-            intent.putExtra("android.intent.extra.TITLE", "Image");
-            intent.putExtra("android.intent.extra.STREAM", fromFile);
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Image");
+            intent.putExtra(Intent.EXTRA_TITLE, "Image");
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
             // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             this.listener.adapter.context.startActivity(Intent.createChooser(intent, this.listener.adapter.context.getString(R.string.share)));
         }
     }

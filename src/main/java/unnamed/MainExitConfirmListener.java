@@ -10,14 +10,14 @@ import com.gardato.VideoCrop.Main_Activity;
 public final class MainExitConfirmListener implements DialogInterface.OnClickListener {
     private Main_Activity activity;
 
-    public MainExitConfirmListener(Main_Activity mainActivity) {
-        this.activity = mainActivity;
+    public MainExitConfirmListener(Main_Activity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // -1 is DialogInterface.BUTTON_POSITIVE
-        if (i == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             Main_Activity.checkAndRequestPermissions(this.activity);
         }
     }

@@ -21,6 +21,6 @@ public final class MutingProgressUpdater implements Runnable
         Video_Mutting_Activity.getSeekBar(activity).setMax(Video_Mutting_Activity.getVideoView(activity).getDuration());
         // Reposts itself, continuing until removed from the handler.
         Video_Mutting_Activity.getHandler(activity).postDelayed(this, 100L);
-        Video_Mutting_Activity.getDurationText(activity).setText((new StringBuilder()).append(Video_Trimming_Activity.formatTime(Video_Mutting_Activity.getVideoView(activity).getCurrentPosition(), true)).toString());
+        Video_Mutting_Activity.getDurationText(activity).setText(Video_Trimming_Activity.formatTime(Video_Mutting_Activity.getVideoView(activity).getCurrentPosition(), true));
     }
 }

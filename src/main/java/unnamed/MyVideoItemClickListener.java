@@ -33,14 +33,14 @@ final class MyVideoItemClickListener implements View.OnClickListener {
             return;
         }
         // The path comes from a fresh listing, so the position must match the adapter's order.
-        String str = (String) MediaFileUtils.getVideoPaths(this.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
+        String videoPath = (String) MediaFileUtils.getVideoPaths(this.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
         // This bundle is never used.
-        new Bundle().putString("key", str);
+        new Bundle().putString("key", videoPath);
         String str2 = (String) MediaFileUtils.getVideoPaths(this.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str2));
         // setDataAndType replaces the data set in the constructor; the same entry is used for
         // both.
-        intent.setDataAndType(Uri.parse(str), "video/*");
+        intent.setDataAndType(Uri.parse(videoPath), "video/*");
         this.adapter.activity.startActivity(intent);
     }
 }

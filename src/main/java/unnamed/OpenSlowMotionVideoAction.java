@@ -11,9 +11,9 @@ import com.gardato.VideoCrop.All_Get_Video_Activity;
  * then closes the list.
  */
 final class OpenSlowMotionVideoAction extends ActionCallback {
-    OpenSlowMotionVideoAction(VideoItemClickListener paramOnClickListener, Bundle paramBundle) {
-        owner = paramOnClickListener;
-        extras = paramBundle;
+    OpenSlowMotionVideoAction(VideoItemClickListener owner, Bundle extras) {
+        this.owner = owner;
+        this.extras = extras;
     }
 
     @Override
@@ -21,9 +21,9 @@ final class OpenSlowMotionVideoAction extends ActionCallback {
         super.onAdClosed();
         // Ad set-up comes first so the next screen has an ad ready to show.
         All_Get_Video_Activity.callSetUpInterstitialAd(owner.adapter.activity);
-        Intent localIntent = new Intent(owner.adapter.activity, Video_Slow_Motion_Activity.class);
-        localIntent.putExtras(extras);
-        owner.adapter.activity.startActivity(localIntent);
+        Intent intent = new Intent(owner.adapter.activity, Video_Slow_Motion_Activity.class);
+        intent.putExtras(extras);
+        owner.adapter.activity.startActivity(intent);
         owner.adapter.activity.finish();
     }
 

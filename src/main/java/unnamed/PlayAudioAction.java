@@ -16,10 +16,10 @@ final class PlayAudioAction extends ActionCallback{
     private AudioItemClickListener listener;
     private String path;
 
-    PlayAudioAction(AudioItemClickListener owner, String path)
+    PlayAudioAction(AudioItemClickListener listener, String path)
     {
         super();
-        this.listener = owner;
+        this.listener = listener;
         this.path = path;
     }
 
@@ -30,7 +30,7 @@ final class PlayAudioAction extends ActionCallback{
         All_My_Audio_Creation_Activity.reloadAd(listener.owner);
 
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(new File(path)), "audio/*");
         this.listener.owner.startActivity(intent);
     }

@@ -13,8 +13,8 @@ import com.gardato.VideoCrop.R;
 final class PlayVideoAfterAd extends ActionCallback {
     private MyVideoItemClickListener listener;
 
-    PlayVideoAfterAd(MyVideoItemClickListener videoItemClickListener2) {
-        this.listener = videoItemClickListener2;
+    PlayVideoAfterAd(MyVideoItemClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -24,12 +24,12 @@ final class PlayVideoAfterAd extends ActionCallback {
         MyVideoCreationActivity.loadInterstitialAdFor(this.listener.adapter.activity);
         // The position is read when the ad closes, not at tap time.
         int adapterPosition = this.listener.holder.getAdapterPosition();
-        String str = (String) MediaFileUtils.getVideoPaths(this.listener.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
+        String videoPath = MediaFileUtils.getVideoPaths(this.listener.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
         // This bundle is discarded.
-        new Bundle().putString("key", str);
-        String str2 = (String) MediaFileUtils.getVideoPaths(this.listener.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str2));
-        intent.setDataAndType(Uri.parse(str), "video/*");
+        new Bundle().putString("key", videoPath);
+        String dataPath = MediaFileUtils.getVideoPaths(this.listener.adapter.activity.getResources().getString(R.string.app_name)).get(adapterPosition);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(dataPath));
+        intent.setDataAndType(Uri.parse(videoPath), "video/*");
         this.listener.adapter.activity.startActivity(intent);
     }
 }

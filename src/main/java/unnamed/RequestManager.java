@@ -147,18 +147,18 @@ public class RequestManager implements LifecycleListener {
     /**
      * Only 0, 1 and 1000 are accepted; negatives and any other value throw, for example 2.
      */
-    public static int checkEnumBoolean(int paramInt)
+    public static int checkEnumBoolean(int value)
     {
-        if (paramInt >= 0)
+        if (value >= 0)
         {
             int[] arrayOfInt;
             int j = (arrayOfInt = new int[] { 0, 1, 1000 }).length;
             for (int i = 0; i < j; i++) {
-                if (paramInt == arrayOfInt[i]) {
-                    return paramInt;
+                if (value == arrayOfInt[i]) {
+                    return value;
                 }
             }
         }
-        throw new IllegalArgumentException(new StringBuilder(43).append(paramInt).append(" is not a valid enum EnumBoolean").toString());
+        throw new IllegalArgumentException(value + " is not a valid enum EnumBoolean");
     }
 }

@@ -21,6 +21,6 @@ public final class ResizeProgressUpdater implements Runnable
         Video_Resize_Activity.getSeekBar(activity).setMax(Video_Resize_Activity.getVideoView(activity).getDuration());
         // Reposts itself, so it must be removed from the handler to stop.
         Video_Resize_Activity.getHandler(activity).postDelayed(this, 100L);
-        Video_Resize_Activity.getTimeTextView(activity).setText((new StringBuilder()).append(Video_Trimming_Activity.formatTime(Video_Resize_Activity.getVideoView(activity).getCurrentPosition(), true)).toString());
+        Video_Resize_Activity.getTimeTextView(activity).setText(Video_Trimming_Activity.formatTime(Video_Resize_Activity.getVideoView(activity).getCurrentPosition(), true) + "");
     }
 }

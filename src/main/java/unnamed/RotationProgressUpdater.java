@@ -21,6 +21,6 @@ public final class RotationProgressUpdater implements Runnable
         Video_Rotation_Activity.getSeekBar(activity).setMax(Video_Rotation_Activity.getVideoView(activity).getDuration());
         // Reposts itself, so the loop runs until removed from the handler.
         Video_Rotation_Activity.getHandler(activity).postDelayed(this, 100L);
-        Video_Rotation_Activity.getTimeTextView(activity).setText((new StringBuilder()).append(Video_Trimming_Activity.formatTime(Video_Rotation_Activity.getVideoView(activity).getCurrentPosition(), true)).toString());
+        Video_Rotation_Activity.getTimeTextView(activity).setText(Video_Trimming_Activity.formatTime(Video_Rotation_Activity.getVideoView(activity).getCurrentPosition(), true) + "");
     }
 }

@@ -28,11 +28,11 @@ final class ShareAudioAction extends ActionCallback{
     {
         super.onAdClosed();
         All_My_Audio_Creation_Activity.reloadAd(this.adapter.activity);
-        Uri localUri =Uri.fromFile(new File(path));
-        Intent localIntent = new Intent("android.intent.action.SEND");
-        localIntent.setType("audio/*");
-        localIntent.putExtra("android.intent.extra.STREAM", localUri);
+        Uri uri = Uri.fromFile(new File(path));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("audio/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
 
-        adapter.activity.startActivity(Intent.createChooser(localIntent, "Share Sound File"));
+        adapter.activity.startActivity(Intent.createChooser(intent, "Share Sound File"));
     }
 }

@@ -14,15 +14,15 @@ final class ShareAudioClickListener implements View.OnClickListener {
     private AudioListAdapter adapter;
     private String path;
 
-    ShareAudioClickListener(AudioListAdapter adp, String path)
+    ShareAudioClickListener(AudioListAdapter adapter, String path)
     {
-        this.adapter = adp;
+        this.adapter = adapter;
         this.path = path;
     }
 
 
     @Override
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
             AudioListAdapter adapter = this.adapter;
             String path = this.path;
@@ -36,11 +36,11 @@ final class ShareAudioClickListener implements View.OnClickListener {
 
             Uri uri =Uri.fromFile(new File(path));
 
-            Intent localIntent = new Intent("android.intent.action.SEND");
-            localIntent.setType("audio/*");
-            localIntent.putExtra("android.intent.extra.STREAM", uri);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("audio/*");
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
 
-            adapter.activity.startActivity(Intent.createChooser(localIntent, "Share Sound File"));
+            adapter.activity.startActivity(Intent.createChooser(intent, "Share Sound File"));
 
     }
 }

@@ -31,20 +31,20 @@ final class ShowGifAction extends ActionCallback{
 
         AlertDialog.Builder builder = new AlertDialog.Builder(listener.owner.activity);
 
-        LayoutInflater localLayoutInflater = listener.owner.activity.getLayoutInflater();
+        LayoutInflater inflater = listener.owner.activity.getLayoutInflater();
 
-        View dialogView1 = localLayoutInflater.inflate(R.layout.dialog_show_img, null);
+        View dialogView1 = inflater.inflate(R.layout.dialog_show_img, null);
 
         // Transparent background so only the image shows inside the dialog frame.
         dialogView1.setBackgroundResource(android.R.color.transparent);
         builder.setView(dialogView1);
-        AlertDialog localAlertDialog = builder.create();
+        AlertDialog dialog = builder.create();
         ImageView image = (ImageView)dialogView1.findViewById(R.id.image);
 
         ImageViewTarget target = new ImageViewTarget(image);
 
         ImageLoader.getRequestManager(listener.owner.activity.getApplicationContext()).load(path).into(target);
 
-        localAlertDialog.show();
+        dialog.show();
     }
 }

@@ -7,9 +7,9 @@ import com.gardato.VideoCrop.Activity.Video_Trimming_Activity;
  */
 final class TrimAdCallback extends ActionCallback
 {
-    TrimAdCallback(TrimButtonClickListener paramOnClickListener)
+    TrimAdCallback(TrimButtonClickListener owner)
     {
-        owner = paramOnClickListener;
+        this.owner = owner;
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.gardato.VideoCrop.Activity.Video_Trimming_Activity;
  * starts conversion straight away.
  */
 public final class TrimButtonClickListener implements View.OnClickListener {
-    public TrimButtonClickListener(Video_Trimming_Activity paramVideo_Trimming_Activity)
+    public TrimButtonClickListener(Video_Trimming_Activity activity)
     {
-        activity = paramVideo_Trimming_Activity;
+        this.activity = activity;
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.gardato.VideoCrop.view.TrimVideoImgview;
  */
 public final class TrimPreparedListener implements MediaPlayer.OnPreparedListener
 {
-    public TrimPreparedListener(Video_Trimming_Activity paramVideo_Trimming_Activity)
+    public TrimPreparedListener(Video_Trimming_Activity activity)
     {
-        activity = paramVideo_Trimming_Activity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onPrepared(MediaPlayer paramMediaPlayer)
+    public final void onPrepared(MediaPlayer mediaPlayer)
     {
         // These measured sizes are read and discarded.
         Video_Trimming_Activity.getVideoView(activity).getMeasuredHeight();
@@ -26,7 +26,7 @@ public final class TrimPreparedListener implements MediaPlayer.OnPreparedListene
         Video_Trimming_Activity.getSeekBar(activity).postDelayed(Video_Trimming_Activity.getProgressUpdater(activity), 1000L);
         Video_Trimming_Activity.getSeekBar(activity).rangeChangeListener = new TrimRangeChangeListener(this);
         // maxValue must be set before any valueToPos call below, since positions depend on it.
-        Video_Trimming_Activity.getSeekBar(activity).maxValue = paramMediaPlayer.getDuration();
+        Video_Trimming_Activity.getSeekBar(activity).maxValue = mediaPlayer.getDuration();
         TrimVideoImgview localTrimVideoImgview1 = Video_Trimming_Activity.getSeekBar(activity);
         // The start thumb moves to 0 only when the current selection still leaves at least minGap
         // before its end.
@@ -34,16 +34,16 @@ public final class TrimPreparedListener implements MediaPlayer.OnPreparedListene
             localTrimVideoImgview1.minThumbPos = localTrimVideoImgview1.valueToPos(0);
         localTrimVideoImgview1.refresh();
         TrimVideoImgview localTrimVideoImgview2 = Video_Trimming_Activity.getSeekBar(activity);
-        int i = paramMediaPlayer.getDuration();
+        int duration = mediaPlayer.getDuration();
         // The end thumb moves to the full duration only if that stays more than minGap past the
         // selected start.
-        if (i > localTrimVideoImgview2.minGap + localTrimVideoImgview2.selectedMinValue)
-            localTrimVideoImgview2.maxThumbPos = localTrimVideoImgview2.valueToPos(i);
+        if (duration > localTrimVideoImgview2.minGap + localTrimVideoImgview2.selectedMinValue)
+            localTrimVideoImgview2.maxThumbPos = localTrimVideoImgview2.valueToPos(duration);
         localTrimVideoImgview2.refresh();
         TrimVideoImgview localTrimVideoImgview3 = Video_Trimming_Activity.getSeekBar(activity);
         // The smallest allowed selection is a tenth of the duration, e.g. 60000 ms gives 6000 ms;
         // minGap is set after the thumbs move, so those checks used the earlier gap.
-        localTrimVideoImgview3.minGap = (paramMediaPlayer.getDuration() / 10);
+        localTrimVideoImgview3.minGap = (mediaPlayer.getDuration() / 10);
         localTrimVideoImgview3.minGapPos = localTrimVideoImgview3.valueToPos(localTrimVideoImgview3.minGap);
     }
 

@@ -8,17 +8,17 @@ import com.gardato.VideoCrop.Activity.Video_Trimming_Activity;
  */
 final class TrimRangeChangeListener implements RangeChangeListener
 {
-    TrimRangeChangeListener(TrimPreparedListener paramOnPreparedListener)
+    TrimRangeChangeListener(TrimPreparedListener owner)
     {
-        owner = paramOnPreparedListener;
+        this.owner = owner;
     }
 
     @Override
-    public final void onRangeChanged(int paramInt1, int paramInt2)
+    public final void onRangeChanged(int minValue, int maxValue)
     {
         // Both values are in milliseconds, as given by the player duration.
-        Video_Trimming_Activity.getMinDurationText(owner.activity).setText(Video_Trimming_Activity.formatTime(paramInt1, true));
-        Video_Trimming_Activity.getMaxDurationText(owner.activity).setText(Video_Trimming_Activity.formatTime(paramInt2, true));
+        Video_Trimming_Activity.getMinDurationText(owner.activity).setText(Video_Trimming_Activity.formatTime(minValue, true));
+        Video_Trimming_Activity.getMaxDurationText(owner.activity).setText(Video_Trimming_Activity.formatTime(maxValue, true));
     }
 
     private TrimPreparedListener owner;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.gardato.VideoCrop.MyVideoCreationActivity;
@@ -23,14 +24,14 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MyVideoViewHolder videoViewHolder = (MyVideoViewHolder) viewHolder;
-        String str = (String) this.videoPaths.get(i);
+        String videoPath = this.videoPaths.get(i);
         // The name is cut out of the path between the app-name folder and ".mp4".
-        String name = MediaFileUtils.getFileName(str, this.activity.getResources().getString(R.string.app_name) + "/", ".mp4");
-        ImageLoader.getRequestManager(this.context).load(str).withDefaults().into(videoViewHolder.thumbnail);
-        videoViewHolder.sizeLabel.setVisibility(0);
-        videoViewHolder.nameLabel.setVisibility(0);
+        String name = MediaFileUtils.getFileName(videoPath, this.activity.getResources().getString(R.string.app_name) + "/", ".mp4");
+        ImageLoader.getRequestManager(this.context).load(videoPath).withDefaults().into(videoViewHolder.thumbnail);
+        videoViewHolder.sizeLabel.setVisibility(View.VISIBLE);
+        videoViewHolder.nameLabel.setVisibility(View.VISIBLE);
         // The size is in whole KB by integer division; a missing file gives 0.
-        int length = (int) (new File(str).length() / 1024);
+        int length = (int) (new File(videoPath).length() / 1024);
         // Above 1024 KB it shows whole MB, e.g. 3000 KB gives 3000/1024 = "2MB"; exactly 1024
         // stays "1024KB".
         if (length > 1024) {
@@ -58,8 +59,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ViewGroup viewGroup2 = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fe_image_item_row, viewGroup, false);
-        MyVideoViewHolder videoViewHolder = new MyVideoViewHolder(this.activity, viewGroup2);
+        ViewGroup view = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fe_image_item_row, viewGroup, false);
+        MyVideoViewHolder videoViewHolder = new MyVideoViewHolder(this.activity, view);
         // The whole row opens playback, and the options view opens the sheet.
         videoViewHolder.itemView.setOnClickListener(new MyVideoItemClickListener(this, videoViewHolder));
         videoViewHolder.optionsLayout.setOnClickListener(new VideoOptionsClickListener(this, videoViewHolder));

@@ -22,17 +22,17 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        VideoViewHolder adapter = (VideoViewHolder) viewHolder;
-        ImageLoader.getRequestManager(context).load(((VideoItem) items.get(i)).path).centerCrop().into(adapter.thumbnail);
+        VideoViewHolder holder = (VideoViewHolder) viewHolder;
+        ImageLoader.getRequestManager(context).load(((VideoItem) items.get(i)).path).centerCrop().into(holder.thumbnail);
         // File size in KB
         int size = (int) (new File(((VideoItem) items.get(i)).path).length() / 1024L);
         // Whole KB; above 1024 KB shown as whole MB, e.g. 1536 KB shows as 1MB.
         if (size > 1024) {
-            adapter.label.setText(size / 1024 + "MB");
+            holder.label.setText(size / 1024 + "MB");
         } else {
-            adapter.label.setText(size + "KB");
+            holder.label.setText(size + "KB");
         }
-        adapter.nameView.setText(((VideoItem) items.get(i)).name);
+        holder.nameView.setText(((VideoItem) items.get(i)).name);
     }
 
     public VideoListAdapter(All_Get_Video_Activity activity, Context context, ArrayList arrayList) {

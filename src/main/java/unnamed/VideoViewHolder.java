@@ -17,7 +17,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder implements Vi
     TextView label;
     TextView nameView;
 
-    public VideoViewHolder(All_Get_Video_Activity mak, View view) {
+    public VideoViewHolder(All_Get_Video_Activity activity, View view) {
         super(view);
         this.thumbnail = (ImageView)view.findViewById(R.id.ImageView);
         this.label = (TextView)view.findViewById(R.id.TextView);
@@ -28,5 +28,5 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder implements Vi
 
 
     @Override
-    public final void onClick(View paramView){}
+    public final void onClick(View view){}
 }
