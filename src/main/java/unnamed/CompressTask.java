@@ -57,20 +57,20 @@ public final class CompressTask extends AsyncTask
             file.mkdir();
         }
         // quality 1/2/3 selects 320x240, 640x480 or 720x480. Any other value keeps the activity's
-        // previous outputPath string.
+        // previous videoSize string.
         if (activity.quality == 1)
         {
-            activity.outputPath = "320x240";
+            activity.videoSize = "320x240";
         } else
         if (activity.quality == 2)
         {
-            activity.outputPath = "640x480";
+            activity.videoSize = "640x480";
         } else
         if (activity.quality == 3)
         {
-            activity.outputPath = "720x480";
+            activity.videoSize = "720x480";
         }
-        MediaUtils.resizeVideo(Video_Resize_Activity.getVideoPath(activity), activity.outputPath, outputPath);
+        MediaUtils.resizeVideo(Video_Resize_Activity.getVideoPath(activity), activity.videoSize, outputPath);
         // Unlike the other tasks, this one scans after the output is written.
         MediaScannerConnection.scanFile(activity, new String[] {
             outputPath

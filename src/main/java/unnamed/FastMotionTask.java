@@ -43,7 +43,6 @@ public final class FastMotionTask extends AsyncTask
     protected final void onPostExecute(Object result)
     {
         progressDialog.dismiss();
-        // The literal 1 equals Toast.LENGTH_LONG.
         Toast.makeText(activity.getApplicationContext(), "Done", Toast.LENGTH_LONG).show();
     }
 
@@ -57,30 +56,30 @@ public final class FastMotionTask extends AsyncTask
             file.mkdir();
         }
         // Speed choice maps to a setpts factor: 1→0.50, 2→0.33, 3→0.25, 4→0.20, 5→0.16. Any other
-        // value keeps the activity's previous outputPath string.
+        // value keeps the activity's previous videoFilter string.
         if (activity.playbackSpeed == 1)
         {
-            activity.outputPath = "setpts=0.50*PTS";
+            activity.videoFilter = "setpts=0.50*PTS";
         } else
         if (activity.playbackSpeed == 2)
         {
-            activity.outputPath = "setpts=0.33*PTS";
+            activity.videoFilter = "setpts=0.33*PTS";
         } else
         if (activity.playbackSpeed == 3)
         {
-            activity.outputPath = "setpts=0.25*PTS";
+            activity.videoFilter = "setpts=0.25*PTS";
         } else
         if (activity.playbackSpeed == 4)
         {
-            activity.outputPath = "setpts=0.20*PTS";
+            activity.videoFilter = "setpts=0.20*PTS";
         } else
         if (activity.playbackSpeed == 5)
         {
-            activity.outputPath = "setpts=0.16*PTS";
+            activity.videoFilter = "setpts=0.16*PTS";
         }
-        // activity.outputPath holds the filter string here, while this task's outputPath is the
+        // activity.videoFilter holds the filter string here, while this task's outputPath is the
         // destination file.
-        MediaUtils.changeSpeed(Video_Fast_Motion_Activity.getVideoPath(activity), activity.outputPath, outputPath);
+        MediaUtils.changeSpeed(Video_Fast_Motion_Activity.getVideoPath(activity), activity.videoFilter, outputPath);
         // The scan runs after changeSpeed, so it sees the finished file.
         MediaScannerConnection.scanFile(activity, new String[] {
             outputPath

@@ -41,18 +41,18 @@ public final class RotateVideoTask extends AsyncTask<Object, Object, Object> {
     }
 
     @Override
-    final protected void onPostExecute(Object o) {
+    final protected void onPostExecute(Object result) {
         // Runs on the UI thread when the background work returns.
         progressDialog.dismiss();
         Toast.makeText(activity.getApplicationContext(), "Done", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    final protected Object doInBackground(Object[] objects) {
-        String currentDateandTime = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
+    final protected Object doInBackground(Object[] params) {
+        String timestamp = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
         // The name has the form Rotate_03_15_42_07_09_2024.mp4 inside a folder named after the
         // app.
-        outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/" + "Rotate_" + currentDateandTime + ".mp4";
+        outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/" + "Rotate_" + timestamp + ".mp4";
         File dir1 = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));
         // mkdir creates only the last folder, so baseDir must already exist.
         if (!dir1.exists()) {
@@ -62,18 +62,18 @@ public final class RotateVideoTask extends AsyncTask<Object, Object, Object> {
         String[] strarrpath = new String[]{outputPath};
         String[] strarrtype = new String[] {"video/mp4"};
 
-        // The filter string is stored in the activity's outputPath field and passed to
+        // The filter string is stored in the activity's videoFilter field and passed to
         // rotateVideo; any other quality keeps the last stored filter.
         if (activity.quality == 1) {
-            activity.outputPath = "transpose=1";
+            activity.videoFilter = "transpose=1";
         } else if (activity.quality == 2) {
             // Two transposes of the same direction give a 180-degree turn.
-            activity.outputPath = "transpose=2,transpose=2";
+            activity.videoFilter = "transpose=2,transpose=2";
         } else if (activity.quality == 3) {
-            activity.outputPath = "transpose=2";
+            activity.videoFilter = "transpose=2";
         }
 
-        MediaUtils.rotateVideo(Video_Rotation_Activity.getVideoPath(activity), activity.outputPath, outputPath);
+        MediaUtils.rotateVideo(Video_Rotation_Activity.getVideoPath(activity), activity.videoFilter, outputPath);
         // The scan runs after rotateVideo, so it sees the finished file.
         MediaScannerConnection.scanFile(activity, strarrpath, strarrtype, null);
         System.out.println("input = " + Video_Rotation_Activity.getVideoPath(activity));

@@ -39,16 +39,16 @@ public final class ToAudioTask extends AsyncTask<Object, Object, Object> {
     }
 
     @Override
-    final protected void onPostExecute(Object o) {
+    final protected void onPostExecute(Object result) {
         progressDialog.dismiss();
         Toast.makeText(activity.getApplicationContext(), "Done", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    final protected Object doInBackground(Object[] objects) {
-        String currentDateandTime = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
+    final protected Object doInBackground(Object[] params) {
+        String timestamp = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
         // The name has the form Audio_03_15_42_07_09_2024.aac; the path holds a double slash.
-        this.outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "//" + "Audio_" + currentDateandTime + ".aac";
+        this.outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "//" + "Audio_" + timestamp + ".aac";
         File dir1 = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));
         // mkdir creates only the last folder, so baseDir must already exist.
         if (!dir1.exists()) {

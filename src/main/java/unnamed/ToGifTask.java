@@ -38,16 +38,16 @@ public final class ToGifTask extends AsyncTask<Object, Object, Object> {
     }
 
     @Override
-    final protected void onPostExecute(Object o) {
+    final protected void onPostExecute(Object result) {
         progressDialog.dismiss();
         Toast.makeText(activity.getApplicationContext(), "Done", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    final protected Object doInBackground(Object[] objects) {
-        String currentDateandTime = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
+    final protected Object doInBackground(Object[] params) {
+        String timestamp = DateFormat.format("HH_mm_ss_dd_MM_yyyy", new Date()).toString();
         // There is no underscore after Gif, giving names like Gif03_15_42_07_09_2024.gif.
-        this.outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/" + "Gif" + currentDateandTime + ".gif";
+        this.outputPath = MediaPaths.baseDir + activity.getResources().getString(R.string.app_name) + "/" + "Gif" + timestamp + ".gif";
         File dir1 = new File(MediaPaths.baseDir + activity.getResources().getString(R.string.app_name));
         // Only the app folder is created; baseDir must already exist.
         if (!dir1.exists()) {

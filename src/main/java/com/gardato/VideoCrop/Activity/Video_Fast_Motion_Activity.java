@@ -57,7 +57,7 @@ public class Video_Fast_Motion_Activity extends AppCompatActivity implements Vie
     /**
      * Public and never set in this class; other classes given this activity can reach it.
      */
-    public String outputPath;
+    public String videoFilter;
 
     /**
      * Static accessors give helper classes access to private fields, such as the speed group read

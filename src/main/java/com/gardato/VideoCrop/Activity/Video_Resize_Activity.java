@@ -54,7 +54,7 @@ public class Video_Resize_Activity extends AppCompatActivity implements View.OnC
     private Runnable mUpdateTimeTask = new ResizeProgressUpdater(this);
     public int quality = 1;
 
-    public String outputPath;
+    public String videoSize;
     private RadioGroup radioGroup;
 
     public static void reloadInterstitial(Video_Resize_Activity activity) {

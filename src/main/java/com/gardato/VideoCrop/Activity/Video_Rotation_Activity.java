@@ -54,7 +54,7 @@ public class Video_Rotation_Activity extends AppCompatActivity implements View.O
     private Runnable mUpdateTimeTask = new RotationProgressUpdater(this);
     public int quality = 1;
 
-    public String outputPath;
+    public String videoFilter;
     private RadioGroup radioGroup;
 
     public static void reloadInterstitial(Video_Rotation_Activity activity) {

@@ -54,7 +54,7 @@ public class Video_Slow_Motion_Activity extends AppCompatActivity implements Vie
     private Runnable mUpdateTimeTask = new SlowMotionProgressUpdater(this);
     public int quality = 1;
 
-    public String outputPath;
+    public String videoFilter;
     private RadioGroup radioGroup;
 
     public static RadioGroup getRadioGroup(Video_Slow_Motion_Activity activity) {

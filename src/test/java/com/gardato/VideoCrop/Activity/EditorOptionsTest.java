@@ -42,16 +42,16 @@ public class EditorOptionsTest {
 
     @Test
     public void radioButtonsPickTheTaskValue() {
-        check(open(Video_Slow_Motion_Activity.class, clip), a -> a.outputPath,
+        check(open(Video_Slow_Motion_Activity.class, clip), a -> a.videoFilter,
                 new int[] {R.id.rb2x, R.id.rb3x, R.id.rb4x, R.id.rb5x, R.id.rb1x},
                 "setpts=2*PTS", "setpts=2.5*PTS", "setpts=3*PTS", "setpts=3.5*PTS", "setpts=1.5*PTS");
-        check(open(Video_Fast_Motion_Activity.class, clip), a -> a.outputPath,
+        check(open(Video_Fast_Motion_Activity.class, clip), a -> a.videoFilter,
                 new int[] {R.id.rb2x, R.id.rb3x, R.id.rb4x, R.id.rb5x, R.id.rb1x},
                 "setpts=0.33*PTS", "setpts=0.25*PTS", "setpts=0.20*PTS", "setpts=0.16*PTS", "setpts=0.50*PTS");
-        check(open(Video_Resize_Activity.class, clip), a -> a.outputPath,
+        check(open(Video_Resize_Activity.class, clip), a -> a.videoSize,
                 new int[] {R.id.rb640, R.id.rb720, R.id.rb320},
                 "640x480", "720x480", "320x240");
-        check(open(Video_Rotation_Activity.class, clip), a -> a.outputPath,
+        check(open(Video_Rotation_Activity.class, clip), a -> a.videoFilter,
                 new int[] {R.id.rb180, R.id.rb270, R.id.rb90},
                 "transpose=2,transpose=2", "transpose=2", "transpose=1");
     }
