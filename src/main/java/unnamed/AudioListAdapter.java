@@ -99,7 +99,7 @@ public final class AudioListAdapter extends BaseAdapter {
         try
         {
             mediaMetadataRetriever.setDataSource(this.context, Uri.parse(path));
-            // Key 9 is the duration in milliseconds; a missing value makes parseLong throw, which
+            // The duration is in milliseconds; a missing value makes parseLong throw, which
             // the catch turns into 00:00.
             String videoTime = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             long duration = Long.parseLong(videoTime);

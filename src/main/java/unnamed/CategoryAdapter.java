@@ -26,7 +26,6 @@ public final class CategoryAdapter extends BaseAdapter
     {
         this.items = items;
         this.context = context;
-        // The service name string is the system layout inflater.
         inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 

@@ -51,8 +51,7 @@ final class GifMenuListener implements MenuActionListener {
             intent.putExtra(Intent.EXTRA_SUBJECT, "GIF");
             intent.putExtra(Intent.EXTRA_TITLE, "GIF");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
             this.parent.adapter.context.startActivity(Intent.createChooser(intent, this.parent.adapter.context.getString(R.string.share)));
         }
     }

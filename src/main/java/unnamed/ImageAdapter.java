@@ -31,7 +31,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         // Loads the thumbnail from the file path.
         ImageLoader.getRequestManager(this.context).load((String) this.paths.get(position)).withDefaults().into(imageViewHolder.thumbnail);
         imageViewHolder.nameText.setVisibility(View.VISIBLE);
-        // 0 is View.VISIBLE and 8 is View.GONE; image rows hide the video icon.
+        // Image rows hide the video icon.
         imageViewHolder.videoIcon.setVisibility(View.GONE);
         // The name is cut out of the path by folder prefix and ".jpg" suffix.
         String name = MediaFileUtils.getFileName((String) this.paths.get(position), MediaPaths.folderPath + "/", ".jpg");

@@ -48,8 +48,7 @@ final class ImageMenuListener implements MenuActionListener {
             intent.putExtra(Intent.EXTRA_SUBJECT, "Image");
             intent.putExtra(Intent.EXTRA_TITLE, "Image");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
             this.listener.adapter.context.startActivity(Intent.createChooser(intent, this.listener.adapter.context.getString(R.string.share)));
         }
     }

@@ -16,7 +16,6 @@ public final class MainExitConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE
         if (which == DialogInterface.BUTTON_POSITIVE) {
             Main_Activity.checkAndRequestPermissions(this.activity);
         }

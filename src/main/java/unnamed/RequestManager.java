@@ -71,14 +71,14 @@ public class RequestManager implements LifecycleListener {
     @Override
     public final void onDestroy()
     {
-        RequestTracker mRequestTracker = this.requestTracker;
+        RequestTracker requestTracker = this.requestTracker;
 
         // Iterating a snapshot lets clear() change the request set without breaking the loop.
-        Iterator localIterator = Util.getSnapshot(mRequestTracker.requests).iterator();
-        while (localIterator.hasNext()) {
-            ((Request)localIterator.next()).clear();
+        Iterator iterator = Util.getSnapshot(requestTracker.requests).iterator();
+        while (iterator.hasNext()) {
+            ((Request)iterator.next()).clear();
         }
-        mRequestTracker.pendingRequests.clear();
+        requestTracker.pendingRequests.clear();
 
     }
 
@@ -108,10 +108,10 @@ public class RequestManager implements LifecycleListener {
 
         RequestTracker requestTracker = this.requestTracker;
         requestTracker.isPaused = false;
-        Iterator localIterator = Util.getSnapshot(requestTracker.requests).iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = Util.getSnapshot(requestTracker.requests).iterator();
+        while (iterator.hasNext())
         {
-            Request request = (Request)localIterator.next();
+            Request request = (Request)iterator.next();
             if ((request.isComplete()) || (request.isCancelled()) || (request.isRunning())) {
                 continue;
             }
@@ -131,14 +131,14 @@ public class RequestManager implements LifecycleListener {
 
         RequestTracker requestTracker = this.requestTracker;
         requestTracker.isPaused = true;
-        Iterator localIterator = Util.getSnapshot(requestTracker.requests).iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = Util.getSnapshot(requestTracker.requests).iterator();
+        while (iterator.hasNext())
         {
-            Request localRequest = (Request)localIterator.next();
-            if (localRequest.isRunning())
+            Request request = (Request)iterator.next();
+            if (request.isRunning())
             {
-                localRequest.pause();
-                requestTracker.pendingRequests.add(localRequest);
+                request.pause();
+                requestTracker.pendingRequests.add(request);
             }
         }
 

@@ -19,17 +19,17 @@ public final class ResizeRadioListener
         this.activity = activity;
     }
 
-    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    public final void onCheckedChanged(RadioGroup group, int checkedId)
     {
-        if (i == R.id.rb320)
+        if (checkedId == R.id.rb320)
         {
             activity.quality = 1;
         } else
-        if (i == R.id.rb640)
+        if (checkedId == R.id.rb640)
         {
             activity.quality = 2;
         } else
-        if (i == R.id.rb720)
+        if (checkedId == R.id.rb720)
         {
             activity.quality = 3;
         }

@@ -18,17 +18,17 @@ public final class RotationRadioListener
         this.activity = activity;
     }
 
-    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    public final void onCheckedChanged(RadioGroup group, int checkedId)
     {
-        if (i == R.id.rb90)
+        if (checkedId == R.id.rb90)
         {
             activity.quality = 1;
         } else
-        if (i == R.id.rb180)
+        if (checkedId == R.id.rb180)
         {
             activity.quality = 2;
         } else
-        if (i == R.id.rb270)
+        if (checkedId == R.id.rb270)
         {
             activity.quality = 3;
         }

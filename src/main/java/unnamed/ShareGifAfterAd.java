@@ -25,13 +25,13 @@ final class ShareGifAfterAd extends ActionCallback {
         All_My_Gif_Creation_Activity.loadInterstitialAdFor(this.listener.parent.adapter.activity);
         // The position is read only when the ad closes, so it tracks the holder at that moment.
         int adapterPosition = this.listener.parent.holder.getAdapterPosition();
-        Uri fromFile = Uri.fromFile(new File((String) this.listener.parent.adapter.items.get(adapterPosition)));
-        Intent intent = new Intent("android.intent.action.SEND");
+        Uri uri = Uri.fromFile(new File((String) this.listener.parent.adapter.items.get(adapterPosition)));
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/gif");
-        intent.putExtra("android.intent.extra.SUBJECT", "GIF");
-        intent.putExtra("android.intent.extra.TITLE", "GIF");
-        intent.putExtra("android.intent.extra.STREAM", fromFile);
-        intent.addFlags(524288);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "GIF");
+        intent.putExtra(Intent.EXTRA_TITLE, "GIF");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         this.listener.parent.adapter.context.startActivity(Intent.createChooser(intent, this.listener.parent.adapter.context.getString(R.string.share)));
     }
 }

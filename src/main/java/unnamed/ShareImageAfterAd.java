@@ -25,13 +25,13 @@ final class ShareImageAfterAd extends ActionCallback {
         MyImageCreationActivity.loadInterstitialAdFor(this.listener.listener.adapter.activity);
         // The position is read at close time, so a list change during the ad moves the target.
         int adapterPosition = this.listener.listener.holder.getAdapterPosition();
-        Uri fromFile = Uri.fromFile(new File((String) this.listener.listener.adapter.paths.get(adapterPosition)));
-        Intent intent = new Intent("android.intent.action.SEND");
+        Uri uri = Uri.fromFile(new File((String) this.listener.listener.adapter.paths.get(adapterPosition)));
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.SUBJECT", "Image");
-        intent.putExtra("android.intent.extra.TITLE", "Image");
-        intent.putExtra("android.intent.extra.STREAM", fromFile);
-        intent.addFlags(524288);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Image");
+        intent.putExtra(Intent.EXTRA_TITLE, "Image");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         this.listener.listener.adapter.context.startActivity(Intent.createChooser(intent, this.listener.listener.adapter.context.getString(R.string.share)));
     }
 }

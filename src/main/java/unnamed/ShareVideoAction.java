@@ -27,13 +27,13 @@ final class ShareVideoAction extends ActionCallback {
 		// The position is read when the ad finishes, not when the menu item was tapped.
 		int adapterPosition = this.owner.itemContext.holder
 				.getAdapterPosition();
-		Uri U = Uri.fromFile(new File(
+		Uri uri = Uri.fromFile(new File(
 				this.owner.itemContext.adapter.videoPaths.get(adapterPosition)));
-		Intent sharingIntent = new Intent("android.intent.action.SEND");
+		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("*/*");
-		sharingIntent.putExtra("android.intent.extra.SUBJECT", "Video");
-		sharingIntent.putExtra("android.intent.extra.TITLE", "Video");
-		sharingIntent.putExtra("android.intent.extra.STREAM", U);
+		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Video");
+		sharingIntent.putExtra(Intent.EXTRA_TITLE, "Video");
+		sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
 		sharingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		this.owner.itemContext.adapter.context.startActivity(Intent
 				.createChooser(sharingIntent,

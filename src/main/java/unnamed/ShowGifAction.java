@@ -33,13 +33,13 @@ final class ShowGifAction extends ActionCallback{
 
         LayoutInflater inflater = listener.owner.activity.getLayoutInflater();
 
-        View dialogView1 = inflater.inflate(R.layout.dialog_show_img, null);
+        View dialogView = inflater.inflate(R.layout.dialog_show_img, null);
 
         // Transparent background so only the image shows inside the dialog frame.
-        dialogView1.setBackgroundResource(android.R.color.transparent);
-        builder.setView(dialogView1);
+        dialogView.setBackgroundResource(android.R.color.transparent);
+        builder.setView(dialogView);
         AlertDialog dialog = builder.create();
-        ImageView image = (ImageView)dialogView1.findViewById(R.id.image);
+        ImageView image = (ImageView)dialogView.findViewById(R.id.image);
 
         ImageViewTarget target = new ImageViewTarget(image);
 

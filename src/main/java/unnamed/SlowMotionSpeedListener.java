@@ -16,17 +16,17 @@ public final class SlowMotionSpeedListener implements RadioGroup.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // An id outside the five buttons leaves quality as it was.
-        if (i == R.id.rb1x) {
+        if (checkedId == R.id.rb1x) {
             activity.quality = 1;
-        } else if (i == R.id.rb2x) {
+        } else if (checkedId == R.id.rb2x) {
             activity.quality = 2;
-        } else if (i == R.id.rb3x) {
+        } else if (checkedId == R.id.rb3x) {
             activity.quality = 3;
-        } else if (i == R.id.rb4x) {
+        } else if (checkedId == R.id.rb4x) {
             activity.quality = 4;
-        } else if (i == R.id.rb5x) {
+        } else if (checkedId == R.id.rb5x) {
             activity.quality = 5;
         }
 

@@ -58,9 +58,9 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ViewGroup view = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fe_image_item_row, viewGroup, false);
-        MyVideoViewHolder videoViewHolder = new MyVideoViewHolder(this.activity, view);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewGroup itemView = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.my_fe_image_item_row, parent, false);
+        MyVideoViewHolder videoViewHolder = new MyVideoViewHolder(this.activity, itemView);
         // The whole row opens playback, and the options view opens the sheet.
         videoViewHolder.itemView.setOnClickListener(new MyVideoItemClickListener(this, videoViewHolder));
         videoViewHolder.optionsLayout.setOnClickListener(new VideoOptionsClickListener(this, videoViewHolder));

@@ -21,21 +21,21 @@ final class VideoMenuListener implements MenuActionListener {
 	}
 
 	@Override
-	public final void onItemClick(final ActionSheetItem Item) {
-		String actionName = Item.title;
+	public final void onItemClick(final ActionSheetItem item) {
+		String actionName = item.title;
 		if (actionName.equals("Delete")) {
 			// The position is read when the item is tapped and handed to the dialog, so "Yes"
 			// deletes that index.
 			final int adapterPosition = this.itemContext.holder
 					.getAdapterPosition();
-			AlertDialog.Builder ab = new AlertDialog.Builder(
+			AlertDialog.Builder builder = new AlertDialog.Builder(
 					this.itemContext.adapter.activity);
-			ab.setMessage("Are you sure to fe_delete ?.");
-			ab.setCancelable(true);
-			ab.setPositiveButton("Yes", new DeleteConfirmListener(this,
+			builder.setMessage("Are you sure to fe_delete ?.");
+			builder.setCancelable(true);
+			builder.setPositiveButton("Yes", new DeleteConfirmListener(this,
 					adapterPosition));
-			ab.setNegativeButton("No", new CancelVideoDeleteDialogListener(this));
-			AlertDialog alertDialog = ab.create();
+			builder.setNegativeButton("No", new CancelVideoDeleteDialogListener(this));
+			AlertDialog alertDialog = builder.create();
 			alertDialog.show();
 		} else if (actionName.equals("Share")) {
 			// Show the loaded interstitial first; sharing then happens when it closes
@@ -47,14 +47,14 @@ final class VideoMenuListener implements MenuActionListener {
 				// The path comes from the adapter's list at the holder's current position.
 				final int adapterPosition = this.itemContext.holder
 						.getAdapterPosition();
-				final Uri U = Uri.fromFile(new File(
+				final Uri uri = Uri.fromFile(new File(
 						this.itemContext.adapter.videoPaths
 								.get(adapterPosition)));
-				Intent sharingIntent = new Intent("android.intent.action.SEND");
+				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				sharingIntent.setType("*/*");
-				sharingIntent.putExtra("android.intent.extra.SUBJECT", "Video");
-				sharingIntent.putExtra("android.intent.extra.TITLE", "Video");
-				sharingIntent.putExtra("android.intent.extra.STREAM", U);
+				sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Video");
+				sharingIntent.putExtra(Intent.EXTRA_TITLE, "Video");
+				sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
 				// When the task is reset, the chosen share activity is cleared from the task.
 				sharingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 				this.itemContext.adapter.context.startActivity(Intent
