@@ -18,7 +18,7 @@ public final class ImageAdCallback extends ActionCallback {
         Video_To_Img_Convert_Activity.callSetUpInterstitialAd(activity);
         Video_To_Img_Convert_Activity.getSecondsInput(activity).getText().toString();
         // The position comes from the video view; the seconds text is not used.
-        Video_To_Img_Convert_Activity.setSnapshotSecond(activity, Video_To_Img_Convert_Activity.getVideoView(activity).getCurrentPosition());
+        Video_To_Img_Convert_Activity.setSnapshotPosition(activity, Video_To_Img_Convert_Activity.getVideoView(activity).getCurrentPosition());
         activity.captureSnapshot();
     }
 }

@@ -19,7 +19,7 @@ final class ImageClickAdCallback extends ActionCallback {
         Video_To_Img_Convert_Activity.callSetUpInterstitialAd(clickListener.activity);
         Video_To_Img_Convert_Activity.getSecondsInput(clickListener.activity).getText().toString();
         // The position is read after the ad closes, so it is the position at that moment.
-        Video_To_Img_Convert_Activity.setSnapshotSecond(clickListener.activity, Video_To_Img_Convert_Activity.getVideoView(clickListener.activity).getCurrentPosition());
+        Video_To_Img_Convert_Activity.setSnapshotPosition(clickListener.activity, Video_To_Img_Convert_Activity.getVideoView(clickListener.activity).getCurrentPosition());
         clickListener.activity.captureSnapshot();
     }
 }

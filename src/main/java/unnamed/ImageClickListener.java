@@ -24,7 +24,7 @@ public final class ImageClickListener implements View.OnClickListener {
             Video_To_Img_Convert_Activity.getSecondsInput(activity).getText().toString();
             // The snapshot time is the playback position, not the seconds field, whose text is
             // read but not used.
-            Video_To_Img_Convert_Activity.setSnapshotSecond(activity, Video_To_Img_Convert_Activity.getVideoView(activity).getCurrentPosition());
+            Video_To_Img_Convert_Activity.setSnapshotPosition(activity, Video_To_Img_Convert_Activity.getVideoView(activity).getCurrentPosition());
             activity.captureSnapshot();
         }
     }

@@ -16,7 +16,7 @@ public class RequestManager implements LifecycleListener {
     public final Context appContext;
     public final Lifecycle lifecycle;
     public final RequestTracker requestTracker;
-    public final ImageLoader retriever;
+    public final ImageLoader imageLoader;
     public final TargetTracker targetTracker;
 
     public RequestManager(Context context, Lifecycle lifecycle, RequestManagerFactory treeFactory) {
@@ -28,7 +28,7 @@ public class RequestManager implements LifecycleListener {
         this.appContext = context.getApplicationContext();
         this.lifecycle = lifecycle;
         this.requestTracker = requestTracker;
-        this.retriever = ImageLoader.getInstance(context);
+        this.imageLoader = ImageLoader.getInstance(context);
         this.targetTracker = new TargetTracker(this);
 
         RequestTrackerWrapper wrapper = new RequestTrackerWrapper(requestTracker);
@@ -56,12 +56,11 @@ public class RequestManager implements LifecycleListener {
 
 
     /**
-     * Despite the name, this empties the bitmap pool and memory cache; it must run on the main
+     * Empties the bitmap pool and memory cache; it must run on the main
      * thread.
      */
-    public final void pauseRequests()
+    public final void clearMemory()
     {
-        ImageLoader imageLoader = retriever;
         Util.assertMainThread();
         imageLoader.bitmapPool.clearMemory();
         imageLoader.memoryCache.clearMemory();
@@ -93,7 +92,7 @@ public class RequestManager implements LifecycleListener {
             throw new IllegalArgumentException("Unknown type " + String.class + ". You must provide a Model of a type for which there is a registered ModelLoader, if you are using a custom model, you must first call Glide#register with a ModelLoaderFactory for your custom model class");
         }
 
-        return (RequestBuilder) ((RequestBuilder) new RequestBuilder(String.class, streamModelLoader,  fileDescriptorModelLoader, appContext, retriever, requestTracker, lifecycle, targetTracker)).load(string);
+        return new RequestBuilder(String.class, streamModelLoader,  fileDescriptorModelLoader, appContext, imageLoader, requestTracker, lifecycle, targetTracker).load(string);
 
     }
 

@@ -28,9 +28,9 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
         int size = (int) (new File(((VideoItem) items.get(i)).path).length() / 1024L);
         // Whole KB; above 1024 KB shown as whole MB, e.g. 1536 KB shows as 1MB.
         if (size > 1024) {
-            holder.label.setText(size / 1024 + "MB");
+            holder.sizeLabel.setText(size / 1024 + "MB");
         } else {
-            holder.label.setText(size + "KB");
+            holder.sizeLabel.setText(size + "KB");
         }
         holder.nameView.setText(((VideoItem) items.get(i)).name);
     }

@@ -14,13 +14,13 @@ import com.gardato.VideoCrop.R;
 public final class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     ImageView thumbnail;
-    TextView label;
+    TextView sizeLabel;
     TextView nameView;
 
     public VideoViewHolder(All_Get_Video_Activity activity, View view) {
         super(view);
         this.thumbnail = (ImageView)view.findViewById(R.id.ImageView);
-        this.label = (TextView)view.findViewById(R.id.TextView);
+        this.sizeLabel = (TextView)view.findViewById(R.id.TextView);
         // The lookup result is discarded, so this row keeps no reference to the size view.
         view.findViewById(R.id.txtSize);
         this.nameView = (TextView)view.findViewById(R.id.name);

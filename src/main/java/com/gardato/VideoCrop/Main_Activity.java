@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import unnamed.ActionCallback;
 import unnamed.AdRequestBuilder;
 import unnamed.InterstitialAd;
-import unnamed.MainExitConfirmListener;
+import unnamed.StoragePermissionDialogListener;
 import unnamed.OpenCategoryAction;
 import unnamed.OpenMyAudioAction;
 import unnamed.OpenMyGifAction;
@@ -84,7 +84,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
 
         if (!missingPermissions(this).isEmpty()) {
             // The listener asks for the permissions on the positive button only.
-            MainExitConfirmListener listener = new MainExitConfirmListener(this);
+            StoragePermissionDialogListener listener = new StoragePermissionDialogListener(this);
             new AlertDialog.Builder(this)
                     .setMessage("This app needs storage access to list your videos and save the edited files.")
                     .setCancelable(false)

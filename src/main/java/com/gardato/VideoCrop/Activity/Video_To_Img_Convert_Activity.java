@@ -61,7 +61,7 @@ public class Video_To_Img_Convert_Activity
      * Despite its name, this holds the playback position in milliseconds from
      * VideoView.getCurrentPosition.
      */
-    private int snapshotSecond;
+    private int snapshotPosition;
     private ImageView playButton;
 
     private Button muteButton;
@@ -72,9 +72,9 @@ public class Video_To_Img_Convert_Activity
     private final Handler handler = new Handler();
 
     public static int
-    setSnapshotSecond(Video_To_Img_Convert_Activity activity, int snapshotSecond) {
-        activity.snapshotSecond = snapshotSecond;
-        return snapshotSecond;
+    setSnapshotPosition(Video_To_Img_Convert_Activity activity, int snapshotPosition) {
+        activity.snapshotPosition = snapshotPosition;
+        return snapshotPosition;
     }
 
     public static void callSetUpInterstitialAd(Video_To_Img_Convert_Activity activity) {
@@ -240,7 +240,7 @@ public class Video_To_Img_Convert_Activity
                     // Takes the position at click time, so a playing video is sampled where it was
                     // at that moment. For example, 2500 ms becomes the frame request at 2,500,000
                     // µs.
-                    this.snapshotSecond = this.videoView.getCurrentPosition();
+                    this.snapshotPosition = this.videoView.getCurrentPosition();
                     this.captureSnapshot();
                 }
                 break;
@@ -250,7 +250,7 @@ public class Video_To_Img_Convert_Activity
     }
 
     /**
-     * Pulls the frame near snapshotSecond, shows it in a full-screen dialog, saves it and
+     * Pulls the frame near snapshotPosition, shows it in a full-screen dialog, saves it and
      * dismisses the dialog after one second.
      */
     public final void captureSnapshot() {
@@ -258,7 +258,7 @@ public class Video_To_Img_Convert_Activity
         // The retriever reads the file again by its path and does not use the VideoView's player.
         mediaRetriever.setDataSource(this.getApplicationContext(), Uri.parse(videoPath));
         // The position is in milliseconds, the retriever expects microseconds
-        Bitmap imageBitmap = mediaRetriever.getFrameAtTime( snapshotSecond * 1000L);
+        Bitmap imageBitmap = mediaRetriever.getFrameAtTime( snapshotPosition * 1000L);
         try {
             mediaRetriever.release();
         } catch (IOException e) {

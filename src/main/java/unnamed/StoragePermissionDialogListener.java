@@ -7,10 +7,10 @@ import com.gardato.VideoCrop.Main_Activity;
 /**
  * Acts only on the positive button of its dialog; any other button does nothing.
  */
-public final class MainExitConfirmListener implements DialogInterface.OnClickListener {
+public final class StoragePermissionDialogListener implements DialogInterface.OnClickListener {
     private Main_Activity activity;
 
-    public MainExitConfirmListener(Main_Activity activity) {
+    public StoragePermissionDialogListener(Main_Activity activity) {
         this.activity = activity;
     }
 
